@@ -22,6 +22,13 @@ public class Ioc {
         return context;
     }
 
+    /**
+     * The activity opened last that is still open.
+     */
+    public static android.app.Activity getCurrentActivity() {
+        return get(ActivityManager.class).current();
+    }
+
     public static <T> T get(Class<T> clazz) {
         return get(context, clazz);
     }
