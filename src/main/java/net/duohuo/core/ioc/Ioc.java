@@ -18,6 +18,13 @@ public class Ioc {
         instances.clear();
     }
 
+    /**
+     * Makes the instance the one handed out for the type, such as an interface's implementation.
+     */
+    public static synchronized <T> void bind(Class<T> type, T instance) {
+        instances.put(type, instance);
+    }
+
     public static Context getApplicationContext() {
         return context;
     }
