@@ -1,0 +1,9 @@
+package net.duohuo.magappx.chat.activity;
+
+import net.duohuo.magappx.common.base.MagBaseActivity;
+
+/**
+ * Opened by the scheme name "sendApply".
+ */
+public class SendApplyActivity extends MagBaseActivity {
+}

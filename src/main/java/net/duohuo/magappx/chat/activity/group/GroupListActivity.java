@@ -1,0 +1,9 @@
+package net.duohuo.magappx.chat.activity.group;
+
+import net.duohuo.magappx.common.base.MagBaseActivity;
+
+/**
+ * Opened by the scheme name "groupChatlist".
+ */
+public class GroupListActivity extends MagBaseActivity {
+}

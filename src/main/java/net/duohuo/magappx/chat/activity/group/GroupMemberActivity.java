@@ -1,0 +1,9 @@
+package net.duohuo.magappx.chat.activity.group;
+
+import net.duohuo.magappx.common.base.MagBaseActivity;
+
+/**
+ * Opened by the scheme name "groupMember".
+ */
+public class GroupMemberActivity extends MagBaseActivity {
+}

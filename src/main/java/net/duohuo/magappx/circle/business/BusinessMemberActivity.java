@@ -1,0 +1,9 @@
+package net.duohuo.magappx.circle.business;
+
+import net.duohuo.magappx.common.base.MagBaseActivity;
+
+/**
+ * Opened by the scheme name "businessMember".
+ */
+public class BusinessMemberActivity extends MagBaseActivity {
+}

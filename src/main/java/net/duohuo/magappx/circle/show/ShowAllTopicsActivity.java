@@ -1,0 +1,9 @@
+package net.duohuo.magappx.circle.show;
+
+import net.duohuo.magappx.common.base.MagBaseActivity;
+
+/**
+ * Opened by the scheme name "showAllTopics".
+ */
+public class ShowAllTopicsActivity extends MagBaseActivity {
+}

@@ -1,0 +1,9 @@
+package net.duohuo.magappx.circle.show;
+
+import net.duohuo.magappx.common.base.MagBaseActivity;
+
+/**
+ * Opened by the scheme name "topicContentList".
+ */
+public class ShowTopicContentListActivity extends MagBaseActivity {
+}

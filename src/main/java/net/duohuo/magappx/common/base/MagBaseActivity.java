@@ -1,0 +1,69 @@
+package net.duohuo.magappx.common.base;
+
+import android.app.Activity;
+import android.support.v4.app.FragmentActivity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import net.duohuo.core.ProxyTool;
+import net.duohuo.magapp.R;
+import net.duohuo.magappx.common.comp.navibar.NavigatorBar;
+
+import butterknife.ButterKnife;
+
+/**
+ * The app's screen: its content sits under the navigator bar, which shows the screen's title and
+ * a back button. Once the content view is set, its views are bound and its annotated fields
+ * filled.
+ */
+public class MagBaseActivity extends FragmentActivity {
+    private NavigatorBar navigator;
+    private View rootView;
+    private boolean swipeBackEnable = true;
+
+    @Override
+    public void setContentView(int layoutResID) {
+        LinearLayout root = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.mag_base_activity, null);
+        root.addView(LayoutInflater.from(this).inflate(layoutResID, root, false),
+                new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
+        navigator = (NavigatorBar) root.findViewById(R.id.navigator_bar);
+        navigator.setTitle(getTitle());
+        rootView = root;
+        super.setContentView(root);
+        ButterKnife.bind(this);
+        ProxyTool.inject(this);
+    }
+
+    @Override
+    protected void onTitleChanged(CharSequence title, int color) {
+        super.onTitleChanged(title, color);
+        if (navigator != null) {
+            navigator.setTitle(title);
+        }
+    }
+
+    public NavigatorBar getNavigator() {
+        return navigator;
+    }
+
+    public View getRootView() {
+        return rootView;
+    }
+
+    public Activity getActivity() {
+        return this;
+    }
+
+    public void showToast(String msg) {
+        Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
+    }
+
+    /**
+     * Whether the screen may be closed by swiping from its edge.
+     */
+    public void setSwipeBackEnable(boolean swipeBackEnable) {
+        this.swipeBackEnable = swipeBackEnable;
+    }
+}

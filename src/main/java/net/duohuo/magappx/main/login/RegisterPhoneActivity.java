@@ -1,0 +1,9 @@
+package net.duohuo.magappx.main.login;
+
+import net.duohuo.magappx.common.base.MagBaseActivity;
+
+/**
+ * Opened by the scheme name "registerPhone".
+ */
+public class RegisterPhoneActivity extends MagBaseActivity {
+}

@@ -1,0 +1,9 @@
+package net.duohuo.magappx.main.user;
+
+import net.duohuo.magappx.common.base.MagBaseActivity;
+
+/**
+ * Opened by the scheme name "userAuthentication".
+ */
+public class UserAuthenticationActivity extends MagBaseActivity {
+}
