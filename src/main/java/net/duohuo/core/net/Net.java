@@ -1,10 +1,13 @@
 package net.duohuo.core.net;
 
+import android.app.Activity;
+import android.app.DialogFragment;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 import android.widget.Toast;
 
+import net.duohuo.core.dialog.IDialog;
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.core.net.cache.CacheManager;
 import net.duohuo.core.net.cache.CachePolicy;
@@ -31,7 +34,8 @@ import okhttp3.Response;
 /**
  * One request: its address, its params and how it uses the cache, sent with get, post, upload
  * (params that are files go as multipart parts) or download. The reply reaches the task on the
- * main thread. A reply that says it failed shows its message.
+ * main thread. Unless told not to, a progress dialog shows on the current screen until then. A
+ * reply that says it failed shows its message.
  * <p>
  * The system property server.base (e.g. http://127.0.0.1:8080) sends the requests for the
  * backend's hosts, those ending in ".example", to that server instead.
@@ -104,10 +108,11 @@ public class Net {
      * Writes the reply's body to the path; the task gets the progress, then the File.
      */
     public void download(final String path, final Task task) {
+        final DialogFragment progress = progress();
         client().newCall(new Request.Builder().url(target(url)).build()).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                error(task);
+                error(task, progress);
             }
 
             @Override
@@ -133,10 +138,10 @@ public class Net {
                     }
                 } catch (IOException e) {
                     file.delete();
-                    error(task);
+                    error(task, progress);
                     return;
                 }
-                post(task, file);
+                post(task, file, progress);
             }
         });
     }
@@ -146,13 +151,14 @@ public class Net {
         if (policy == CachePolicy.POLICY_BEFORE_AND_AFTER_NET) {
             String stored = cache.get(url, params);
             if (stored != null) {
-                deliver(task, new Result(stored));
+                deliver(task, new Result(stored), null);
             }
         }
+        final DialogFragment progress = progress();
         client().newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                error(task);
+                error(task, progress);
             }
 
             @Override
@@ -166,7 +172,7 @@ public class Net {
                     }
                     result = new Result(body);
                 } catch (Exception e) {
-                    error(task);
+                    error(task, progress);
                     return;
                 }
                 if (policy != CachePolicy.POLICY_NOCACHE && result.success()) {
@@ -181,34 +187,47 @@ public class Net {
                         }
                     });
                 }
-                deliver(task, result);
+                deliver(task, result, progress);
             }
         });
     }
 
-    @SuppressWarnings("unchecked")
-    private static void deliver(Task task, Result result) {
+    /** The progress dialog on the current screen, when asked for and there is a screen. */
+    private DialogFragment progress() {
+        Activity activity = Ioc.getCurrentActivity();
+        return showProgress && activity != null ? Ioc.get(IDialog.class).showProgress(activity, "", "加载中...") : null;
+    }
+
+    private static void deliver(Task task, Result result, DialogFragment progress) {
         task.result = result;
-        post(task, task.buildResult(result));
+        post(task, task.buildResult(result), progress);
     }
 
     @SuppressWarnings("unchecked")
-    private static void post(final Task task, final Object built) {
+    private static void post(final Task task, final Object built, final DialogFragment progress) {
         main.post(new Runnable() {
             @Override
             public void run() {
+                dismiss(progress);
                 task.onResult(built);
             }
         });
     }
 
-    private static void error(final Task task) {
+    private static void error(final Task task, final DialogFragment progress) {
         main.post(new Runnable() {
             @Override
             public void run() {
+                dismiss(progress);
                 task.onError();
             }
         });
+    }
+
+    private static void dismiss(DialogFragment progress) {
+        if (progress != null) {
+            progress.dismissAllowingStateLoss();
+        }
     }
 
     private static OkHttpClient client() {
