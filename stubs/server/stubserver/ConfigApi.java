@@ -8,8 +8,8 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * The stand-in's app config: the page configs with their fragment key, the ads by place with their
- * time windows, and the tools with their defaults.
+ * The stand-in's app config: the site's switches, the page configs with their fragment key, the
+ * ads by place with their time windows, and the tools with their defaults.
  */
 public class ConfigApi {
     /** Page configs by key, each a JSON text. */
@@ -21,6 +21,8 @@ public class ConfigApi {
     public final JSONArray tools = new JSONArray();
     /** The markings of the tools a new user starts with. */
     public final JSONArray defaults = new JSONArray();
+    /** The site's switches, as the app's SiteConfig reads them. */
+    public final JSONObject site = new JSONObject(true);
 
     ConfigApi(StubServer server) {
         pages.put("index_fragment", "{\"show_welcome\":0,\"tabs\":["
@@ -39,6 +41,12 @@ public class ConfigApi {
         defaults.add(items.getJSONObject(0).clone());
         defaults.add(items.getJSONObject(1).clone());
 
+        site.put("isOpenMoreData", 0);
+        site.put("open_invite_register", "0");
+        site.put("register_invite_code_required", "0");
+        site.put("isOpenCert", true);
+        site.put("isOpenMyTag", true);
+        server.on("/mag/index/v1/index/config", request -> StubServer.ok(site));
         server.on("/mag/index/v2/index/pages", request -> {
             JSONObject reply = StubServer.ok();
             reply.put("fragment_key", fragmentKey);

@@ -3,6 +3,7 @@ package net.duohuo;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 
 import java.util.function.BooleanSupplier;
 
@@ -10,6 +11,15 @@ import java.util.function.BooleanSupplier;
  * Runs the main looper until a condition holds, while replies arrive from other threads.
  */
 public class Idle {
+
+    /**
+     * Taps the view, then runs the main looper, which lets ButterKnife's click guard (one for all
+     * views) take taps again.
+     */
+    public static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
 
     public static void until(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;

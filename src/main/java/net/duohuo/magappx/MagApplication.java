@@ -8,6 +8,7 @@ import net.duohuo.core.dialog.IDialog;
 import net.duohuo.core.ioc.ActivityManager;
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.core.net.SimpleCookieJar;
+import net.duohuo.magappx.common.net.RequestInterceptor;
 import net.duohuo.magappx.common.view.dialog.MagDialog;
 
 import okhttp3.CookieJar;
@@ -26,7 +27,8 @@ public class MagApplication extends Application {
         registerActivityLifecycleCallbacks(Ioc.get(ActivityManager.class));
         Ioc.bind(IDialog.class, new MagDialog());
         Ioc.bind(CookieJar.class, new SimpleCookieJar());
-        Ioc.bind(OkHttpClient.class, new OkHttpClient.Builder().cookieJar(Ioc.get(CookieJar.class)).build());
+        Ioc.bind(OkHttpClient.class, new OkHttpClient.Builder().cookieJar(Ioc.get(CookieJar.class))
+                .addInterceptor(new RequestInterceptor()).build());
         Fresco.initialize(this);
     }
 }

@@ -30,10 +30,8 @@ public class UrlScheme {
         if (link.startsWith("http://") || link.startsWith("https://")) {
             it = new Intent(context, CommonWebActivity.class);
             it.putExtra("url", link);
-        } else if (link.startsWith(appcode + "://")) {
-            String rest = link.substring(appcode.length() + 3);
-            int query = rest.indexOf('?');
-            Class target = UrlSchemeProxy.urlToActivity(query < 0 ? rest : rest.substring(0, query));
+        } else if (schemeName(link) != null) {
+            Class target = UrlSchemeProxy.urlToActivity(schemeName(link));
             if (target == null) {
                 return;
             }
@@ -49,5 +47,17 @@ public class UrlScheme {
             it.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         context.startActivity(it);
+    }
+
+    /**
+     * The screen name of an "appcode://name?query" link; null for any other link.
+     */
+    public static String schemeName(String link) {
+        if (link == null || !link.startsWith(appcode + "://")) {
+            return null;
+        }
+        String rest = link.substring(appcode.length() + 3);
+        int query = rest.indexOf('?');
+        return query < 0 ? rest : rest.substring(0, query);
     }
 }

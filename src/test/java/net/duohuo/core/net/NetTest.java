@@ -120,6 +120,6 @@ public class NetTest {
         adapter.refresh();
         Idle.until(() -> pages.size() == 3);
         assertEquals(DataPageAdapter.STEP, adapter.getCount());
-        adapter.getView(0, null, null).performClick();
+        Idle.tap(adapter.getView(0, null, null));
     }
 }

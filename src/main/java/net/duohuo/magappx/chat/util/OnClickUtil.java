@@ -5,14 +5,15 @@ package net.duohuo.magappx.chat.util;
  */
 public class OnClickUtil {
     private static final long GAP = 500;
-    private static long last;
+    private static Long last;
 
     /**
-     * True when the last tap was less than half a second ago; each call counts as a tap.
+     * True when the last tap came less than half a second before this one; each call counts as a
+     * tap.
      */
     public static synchronized boolean isFastDoubleClick() {
         long now = android.os.SystemClock.uptimeMillis();
-        boolean fast = now - last < GAP;
+        boolean fast = last != null && now > last && now - last < GAP;
         last = now;
         return fast;
     }

@@ -1,5 +1,6 @@
 package net.duohuo.magappx.common.dataview;
 
+import net.duohuo.Idle;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class DataViewUtilTest {
@@ -38,7 +38,7 @@ public class DataViewUtilTest {
 
         View banner = box.getChildAt(0);
         assertEquals(View.GONE, banner.findViewById(R.id.top_blank).getVisibility());
-        banner.findViewById(R.id.pic).performClick();
+        Idle.tap(banner.findViewById(R.id.pic));
         Intent it = shadowOf(activity).getNextStartedActivity();
         assertEquals("1", it.getStringExtra("userId"));
 
@@ -47,12 +47,9 @@ public class DataViewUtilTest {
         // style 2: two small pictures on the left, the third one wide on the right
         assertEquals(View.VISIBLE, tile.findViewById(R.id.rl_second).getVisibility());
         assertEquals(View.GONE, tile.findViewById(R.id.rl_first).getVisibility());
-        // taps are debounced until the main looper has run
-        ShadowLooper.idleMainLooper();
-        tile.findViewById(R.id.secondPic).performClick();
+        Idle.tap(tile.findViewById(R.id.secondPic));
         assertEquals(CommonWebActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        ShadowLooper.idleMainLooper();
-        tile.findViewById(R.id.rl_second_pic).performClick();
+        Idle.tap(tile.findViewById(R.id.rl_second_pic));
         assertEquals("3", shadowOf(activity).getNextStartedActivity().getStringExtra("userId"));
     }
 }

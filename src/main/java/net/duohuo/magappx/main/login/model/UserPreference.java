@@ -11,12 +11,14 @@ public class UserPreference {
     public int userId;
     public String head;
     public String pswd;
+    public String token;
 
     public UserPreference(Context context) {
         prefs = context.getSharedPreferences("user_preference", Context.MODE_PRIVATE);
         userId = prefs.getInt("userId", 0);
         head = prefs.getString("head", null);
         pswd = prefs.getString("pswd", null);
+        token = prefs.getString("token", null);
     }
 
     public int getUserId() {
@@ -32,6 +34,6 @@ public class UserPreference {
     }
 
     public void commit() {
-        prefs.edit().putInt("userId", userId).putString("head", head).putString("pswd", pswd).commit();
+        prefs.edit().putInt("userId", userId).putString("head", head).putString("pswd", pswd).putString("token", token).commit();
     }
 }

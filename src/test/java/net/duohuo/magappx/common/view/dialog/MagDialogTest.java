@@ -1,5 +1,6 @@
 package net.duohuo.magappx.common.view.dialog;
 
+import net.duohuo.Idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
@@ -33,9 +34,9 @@ public class MagDialogTest {
     public void theCallbackGetsTheButtonPressed() {
         Dialog dialog = Ioc.get(IDialog.class).showDialog(activity, "提示", "确定删除这条收藏？", pressed::add);
         assertEquals("取消", ((TextView) dialog.findViewById(R.id.left)).getText().toString());
-        dialog.findViewById(R.id.right).performClick();
+        Idle.tap(dialog.findViewById(R.id.right));
         assertFalse(dialog.isShowing());
-        Ioc.get(IDialog.class).showDialog(activity, "t", "m", pressed::add).findViewById(R.id.left).performClick();
+        Idle.tap(Ioc.get(IDialog.class).showDialog(activity, "t", "m", pressed::add).findViewById(R.id.left));
         assertEquals(List.of(DialogInterface.BUTTON_POSITIVE, DialogInterface.BUTTON_NEGATIVE), pressed);
     }
 
