@@ -30,10 +30,11 @@ public class StubServer {
         JSONObject handle(Request request);
     }
 
-    /** A request's params, from its query and its form body. */
+    /** A request's params, from its query and its form body, and the token its User-Agent carries. */
     public static class Request {
         public final String path;
         public final Map<String, String> params = new HashMap<>();
+        public String token;
 
         Request(String path) {
             this.path = path;
@@ -53,6 +54,7 @@ public class StubServer {
     private final HttpServer http;
     private final Map<String, Endpoint> endpoints = new HashMap<>();
     public ConfigApi config;
+    public AccountApi account;
 
     private StubServer() throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -74,6 +76,7 @@ public class StubServer {
         synchronized (running) {
             running.endpoints.clear();
             running.config = new ConfigApi(running);
+            running.account = new AccountApi(running);
         }
         System.setProperty("server.base", running.base());
         return running;
@@ -99,6 +102,9 @@ public class StubServer {
     private void serve(HttpExchange exchange) throws IOException {
         Request request = new Request(normal(exchange.getRequestURI().getPath().replaceFirst("^/stub", "")));
         parse(exchange.getRequestURI().getRawQuery(), request.params);
+        // the app's User-Agent: "|"-separated fields, the eighth the signed-in user's token
+        String[] agent = String.valueOf(exchange.getRequestHeaders().getFirst("User-Agent")).split("\\|");
+        request.token = agent.length > 7 ? agent[7] : null;
         String type = exchange.getRequestHeaders().getFirst("Content-Type");
         byte[] body = read(exchange.getRequestBody());
         if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
