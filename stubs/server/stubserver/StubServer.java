@@ -34,6 +34,8 @@ public class StubServer {
     public static class Request {
         public final String path;
         public final Map<String, String> params = new HashMap<>();
+        /** The files of a multipart body, by part name. */
+        public final Map<String, byte[]> files = new HashMap<>();
         public String token;
 
         Request(String path) {
@@ -53,6 +55,7 @@ public class StubServer {
     private static StubServer running;
     private final HttpServer http;
     private final Map<String, Endpoint> endpoints = new HashMap<>();
+    private final Map<String, byte[]> stored = new HashMap<>();
     public ConfigApi config;
     public AccountApi account;
 
@@ -109,6 +112,16 @@ public class StubServer {
         byte[] body = read(exchange.getRequestBody());
         if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
             parse(new String(body, StandardCharsets.UTF_8), request.params);
+        } else if (type != null && type.startsWith("multipart/form-data")) {
+            multipart(body, type.substring(type.indexOf("boundary=") + 9), request);
+        }
+        if (request.path.startsWith("/file/") && stored.containsKey(request.path)) {
+            byte[] file = stored.get(request.path);
+            exchange.sendResponseHeaders(200, file.length);
+            try (OutputStream os = exchange.getResponseBody()) {
+                os.write(file);
+            }
+            return;
         }
         Endpoint endpoint = endpoints.get(request.path);
         JSONObject reply;
@@ -144,6 +157,35 @@ public class StubServer {
             String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), "UTF-8");
             into.put(key, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
         }
+    }
+
+    /** Splits a multipart body into its text params and its files. */
+    private static void multipart(byte[] body, String boundary, Request request) {
+        String text = new String(body, StandardCharsets.ISO_8859_1);
+        for (String part : text.split("--" + java.util.regex.Pattern.quote(boundary))) {
+            int headEnd = part.indexOf("\r\n\r\n");
+            if (headEnd < 0) {
+                continue;
+            }
+            String head = part.substring(0, headEnd);
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(head);
+            if (!name.find()) {
+                continue;
+            }
+            String value = part.substring(headEnd + 4, part.length() - 2);
+            if (head.contains("filename=")) {
+                request.files.put(name.group(1), value.getBytes(StandardCharsets.ISO_8859_1));
+            } else {
+                request.params.put(name.group(1), new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+            }
+        }
+    }
+
+    /** Keeps an uploaded file, served from then on at the address returned. */
+    public synchronized String store(byte[] file, String suffix) {
+        String path = "/file/" + (stored.size() + 1) + suffix;
+        stored.put(path, file);
+        return base() + path;
     }
 
     private static byte[] read(InputStream in) throws IOException {

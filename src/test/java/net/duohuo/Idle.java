@@ -14,7 +14,7 @@ public class Idle {
 
     /**
      * Taps the view, then runs the main looper, which lets ButterKnife's click guard (one for all
-     * views) take taps again.
+     * views) take taps again. The view must be on screen: the guard is reset through it.
      */
     public static void tap(View view) {
         view.performClick();

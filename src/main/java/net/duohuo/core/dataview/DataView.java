@@ -62,6 +62,13 @@ public abstract class DataView<T> {
     }
 
     /**
+     * A value set on the adapter that shows this view, or null.
+     */
+    public Object get(String key) {
+        return adapter == null ? null : adapter.get(key);
+    }
+
+    /**
      * Called by the adapter that shows this view at the position.
      */
     public void setAdapter(BeanAdapter adapter, int position) {

@@ -87,6 +87,10 @@ public class FrescoImageView extends SimpleDraweeView {
                 .build());
     }
 
+    public void loadCircleView(String url, int defaultRes, boolean circle) {
+        loadView(url, defaultRes, circle);
+    }
+
     public void loadLocalImage(String path, int defaultRes) {
         loadView(Uri.fromFile(new java.io.File(path)).toString(), defaultRes);
     }

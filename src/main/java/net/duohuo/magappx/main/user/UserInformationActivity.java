@@ -1,9 +1,8 @@
 package net.duohuo.magappx.main.user;
 
-import net.duohuo.magappx.common.base.MagBaseActivity;
-
 /**
- * Opened by the scheme name "useredit".
+ * Opened by the scheme name "useredit": the signed-in user's own profile, which UserDetailActivity
+ * shows and edits.
  */
-public class UserInformationActivity extends MagBaseActivity {
+public class UserInformationActivity extends UserDetailActivity {
 }
