@@ -40,21 +40,8 @@ public class AccountApi {
                     && (invite == null || invite.isEmpty())) {
                 return StubServer.fail("请输入邀请码");
             }
-            JSONObject user = new JSONObject(true);
-            user.put("user_id", users.size() + 1);
-            user.put("name", name);
-            user.put("password", request.param("password"));
+            JSONObject user = addUser(name, request.param("password"));
             user.put("sex", request.intParam("sex", 1));
-            user.put("head", "https://pic.example/head/" + (users.size() + 1) + ".png");
-            user.put("sign", "");
-            user.put("birth", "");
-            user.put("score", "0");
-            user.put("groupName", "新手上路");
-            user.put("tags", new JSONArray());
-            user.put("certs", JSONArray.parseArray("[{\"id\":1,\"name\":\"实名认证\",\"certStatus\":1},"
-                    + "{\"id\":2,\"name\":\"达人认证\",\"certStatus\":1},{\"id\":3,\"name\":\"商家认证\",\"certStatus\":0}]"));
-            user.put("myCertId", 1);
-            users.put(user.getIntValue("user_id"), user);
             return session(user);
         });
         server.on("/mag/user/v1/user/login", request -> {
@@ -213,6 +200,26 @@ public class AccountApi {
         info.put("coinName", "金币");
         info.put("selectedTagCount", user.getJSONArray("tags").size());
         return info;
+    }
+
+    /** Makes a user, as registration does. */
+    public JSONObject addUser(String name, String password) {
+        JSONObject user = new JSONObject(true);
+        user.put("user_id", users.size() + 1);
+        user.put("name", name);
+        user.put("password", password);
+        user.put("sex", 1);
+        user.put("head", "https://pic.example/head/" + (users.size() + 1) + ".png");
+        user.put("sign", "");
+        user.put("birth", "");
+        user.put("score", "0");
+        user.put("groupName", "新手上路");
+        user.put("tags", new JSONArray());
+        user.put("certs", JSONArray.parseArray("[{\"id\":1,\"name\":\"实名认证\",\"certStatus\":1},"
+                + "{\"id\":2,\"name\":\"达人认证\",\"certStatus\":1},{\"id\":3,\"name\":\"商家认证\",\"certStatus\":0}]"));
+        user.put("myCertId", 1);
+        users.put(user.getIntValue("user_id"), user);
+        return user;
     }
 
     /** The signed-in user the request's token names, or null. */

@@ -58,6 +58,7 @@ public class StubServer {
     private final Map<String, byte[]> stored = new HashMap<>();
     public ConfigApi config;
     public AccountApi account;
+    public ContentApi content;
 
     private StubServer() throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -80,6 +81,7 @@ public class StubServer {
             running.endpoints.clear();
             running.config = new ConfigApi(running);
             running.account = new AccountApi(running);
+            running.content = new ContentApi(running, running.account);
         }
         System.setProperty("server.base", running.base());
         return running;

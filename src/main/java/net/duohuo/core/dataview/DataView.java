@@ -53,6 +53,11 @@ public abstract class DataView<T> {
 
     public abstract void bindView(T data);
 
+    /** Shows the data again, after it has changed in place. */
+    public void notifyChange() {
+        bindView(data);
+    }
+
     public int getPosition() {
         return position;
     }

@@ -22,9 +22,9 @@ import android.widget.TextView;
 import net.duohuo.Idle;
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
+import net.duohuo.magappx.SignIn;
 import net.duohuo.magappx.common.comp.picpick.ImageZoomActivity;
 import net.duohuo.magappx.common.comp.picpick.PicPickAlbumActivity;
-import net.duohuo.magappx.main.login.UserApi;
 import net.duohuo.magappx.main.login.model.UserPreference;
 
 import org.junit.Before;
@@ -36,9 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import stubserver.StubServer;
 
@@ -49,19 +47,6 @@ public class UserCenterTest {
     @Before
     public void setUp() {
         server = StubServer.start();
-    }
-
-    private void signIn(String name) {
-        Activity any = Robolectric.buildActivity(PicPickAlbumActivity.class).get();
-        Map<String, Object> form = new HashMap<>();
-        form.put("nickname", name);
-        form.put("password", "pw");
-        new UserApi(any).register(form, "loginAccount", new UserApi.LoginCallBack() {
-            @Override
-            public void onLogin() {
-            }
-        });
-        Idle.until(UserApi::checkLogin);
     }
 
     private static String text(Activity activity, int id) {
@@ -104,7 +89,7 @@ public class UserCenterTest {
         assertEquals(3, components.getChildCount());
         assertEquals(android.view.View.VISIBLE, components.getChildAt(0).getVisibility());
 
-        signIn("hana");
+        SignIn.as("hana");
         center = center();
         assertEquals("hana", text(center, R.id.user_name));
         assertEquals("暂无签名", text(center, R.id.signature));
@@ -114,7 +99,7 @@ public class UserCenterTest {
 
     @Test
     public void aSignatureEditedThroughSimpleEditShowsInTheCenterAndARefusedOneLeavesIt() {
-        signIn("ivan");
+        SignIn.as("ivan");
         UserInfoActivity center = center();
         UserDetailActivity detail = Robolectric.buildActivity(UserDetailActivity.class).setup().get();
         Idle.until(() -> text(detail, R.id.name).equals("ivan"));
@@ -136,7 +121,7 @@ public class UserCenterTest {
 
     @Test
     public void aChosenSexAndBirthDateAreSentAndShown() {
-        signIn("jun");
+        SignIn.as("jun");
         UserDetailActivity detail = Robolectric.buildActivity(UserDetailActivity.class).setup().get();
         Idle.until(() -> text(detail, R.id.name).equals("jun"));
         Idle.tap(detail.findViewById(R.id.sex_line));
@@ -154,7 +139,7 @@ public class UserCenterTest {
 
     @Test
     public void aNewAvatarPickedAndZoomedIsUploadedAndShown() throws Exception {
-        signIn("kai");
+        SignIn.as("kai");
         File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         pictures.mkdirs();
         File photo = new File(pictures, "me.png");
@@ -191,7 +176,7 @@ public class UserCenterTest {
 
     @Test
     public void switchingTheCurrentCertificationMarksTheNewOne() {
-        signIn("lin");
+        SignIn.as("lin");
         UserAuthenticationActivity certs = Robolectric.buildActivity(UserAuthenticationActivity.class).setup().get();
         ListView list = (ListView) certs.findViewById(R.id.listview);
         Idle.until(() -> list.getAdapter().getCount() == 3);

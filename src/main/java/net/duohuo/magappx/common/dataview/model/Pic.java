@@ -1,12 +1,14 @@
 package net.duohuo.magappx.common.dataview.model;
 
 /**
- * A picture as the server lists it: its address, a small copy and a thumbnail.
+ * A picture as the server lists it: its address, a small copy and a thumbnail; for a video, the
+ * video it stands for.
  */
 public class Pic {
     private String url;
     private String urlSmall;
     private String tburl;
+    private String videoUrl;
 
     public String getUrl() {
         return url;
@@ -30,5 +32,18 @@ public class Pic {
 
     public void setTburl(String tburl) {
         this.tburl = tburl;
+    }
+
+    public String getVideoUrl() {
+        return videoUrl;
+    }
+
+    public void setVideoUrl(String videoUrl) {
+        this.videoUrl = videoUrl;
+    }
+
+    /** Marks this picture as the still of the video at the address. */
+    public void setVideoThumbnail(String videoUrl) {
+        this.videoUrl = videoUrl;
     }
 }

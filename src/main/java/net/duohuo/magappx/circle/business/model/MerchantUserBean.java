@@ -1,0 +1,88 @@
+package net.duohuo.magappx.circle.business.model;
+
+/**
+ * The merchant card of a user who runs a shop; its home opens when openBusinessHomePage is 1.
+ */
+public class MerchantUserBean {
+    private String merchantUserId;
+    private String merchantName;
+    private String merchantHead;
+    private String cardPic;
+    private String groupIcon;
+    private String des;
+    private String phone;
+    private String shopAddress;
+    private int openBusinessHomePage;
+
+    public String getMerchantUserId() {
+        return merchantUserId;
+    }
+
+    public void setMerchantUserId(String merchantUserId) {
+        this.merchantUserId = merchantUserId;
+    }
+
+    public String getMerchantName() {
+        return merchantName;
+    }
+
+    public void setMerchantName(String merchantName) {
+        this.merchantName = merchantName;
+    }
+
+    public String getMerchantHead() {
+        return merchantHead;
+    }
+
+    public void setMerchantHead(String merchantHead) {
+        this.merchantHead = merchantHead;
+    }
+
+    public String getCardPic() {
+        return cardPic;
+    }
+
+    public void setCardPic(String cardPic) {
+        this.cardPic = cardPic;
+    }
+
+    public String getGroupIcon() {
+        return groupIcon;
+    }
+
+    public void setGroupIcon(String groupIcon) {
+        this.groupIcon = groupIcon;
+    }
+
+    public String getDes() {
+        return des;
+    }
+
+    public void setDes(String des) {
+        this.des = des;
+    }
+
+    public String getPhone() {
+        return phone;
+    }
+
+    public void setPhone(String phone) {
+        this.phone = phone;
+    }
+
+    public String getShopAddress() {
+        return shopAddress;
+    }
+
+    public void setShopAddress(String shopAddress) {
+        this.shopAddress = shopAddress;
+    }
+
+    public int getOpenBusinessHomePage() {
+        return openBusinessHomePage;
+    }
+
+    public void setOpenBusinessHomePage(int openBusinessHomePage) {
+        this.openBusinessHomePage = openBusinessHomePage;
+    }
+}
