@@ -59,6 +59,8 @@ public class ContentApi {
             }
             return StubServer.ok(StubServer.page(shown(request, -1, followed, null), request));
         });
+        server.on("/mag/user/v1/User/userNearActivityPage", request ->
+                StubServer.ok(StubServer.page(shown(request, -1, null, null), request)));
         server.on("/mag/user/v1/user/userContentList", request -> {
             JSONObject viewer = account.user(request);
             if (viewer == null) {

@@ -59,6 +59,7 @@ public class StubServer {
     public ConfigApi config;
     public AccountApi account;
     public ContentApi content;
+    public PeopleApi people;
 
     private StubServer() throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -82,6 +83,7 @@ public class StubServer {
             running.config = new ConfigApi(running);
             running.account = new AccountApi(running);
             running.content = new ContentApi(running, running.account);
+            running.people = new PeopleApi(running, running.account, running.content);
         }
         System.setProperty("server.base", running.base());
         return running;

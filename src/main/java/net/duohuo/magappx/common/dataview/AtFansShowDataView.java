@@ -70,6 +70,8 @@ public class AtFansShowDataView extends DataView<AtFansData> {
 
             // Put the picked user at the head of the cached recent @ list if not already there
             String userStr = CacheUtils.getString(context,CacheUtils.addAtUsers);
+            // Before the first pick nothing is kept yet; an empty list lets it be added.
+            if (TextUtils.isEmpty(userStr)) userStr = "[]";
             JSONArray userArray = null;
             if(!TextUtils.isEmpty(userStr)){
                 try {
