@@ -60,6 +60,7 @@ public class StubServer {
     public AccountApi account;
     public ContentApi content;
     public PeopleApi people;
+    public ToolApi tools;
 
     private StubServer() throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -84,6 +85,7 @@ public class StubServer {
             running.account = new AccountApi(running);
             running.content = new ContentApi(running, running.account);
             running.people = new PeopleApi(running, running.account, running.content);
+            running.tools = new ToolApi(running, running.account);
         }
         System.setProperty("server.base", running.base());
         return running;

@@ -5,7 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Runs the main looper until a condition holds, while replies arrive from other threads.
@@ -13,12 +16,20 @@ import java.util.function.BooleanSupplier;
 public class Idle {
 
     /**
-     * Taps the view, then runs the main looper, which lets ButterKnife's click guard (one for all
-     * views) take taps again. The view must be on screen: the guard is reset through it.
+     * Taps the view, then runs the main looper and lets ButterKnife's click guard (one for all
+     * views) take taps again: the guard resets through a post to the view, which a view outside a
+     * screen (a pop-up's, here) never runs.
      */
     public static void tap(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     public static void until(BooleanSupplier condition) {

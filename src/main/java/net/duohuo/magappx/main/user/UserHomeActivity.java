@@ -25,6 +25,7 @@ import net.duohuo.magappx.API;
 import net.duohuo.magappx.circle.business.model.MerchantUserBean;
 import net.duohuo.magappx.common.base.MagBaseActivity;
 import net.duohuo.magappx.common.util.IntentUtils;
+import net.duohuo.magappx.common.view.GiftPopWindow;
 import net.duohuo.magappx.common.view.MagListView;
 import net.duohuo.magappx.main.login.UserApi;
 import net.duohuo.magappx.main.login.model.UserPreference;
@@ -36,7 +37,7 @@ import net.duohuo.magappx.main.user.model.FriendDynamicBean;
 /**
  * Opened by the scheme name "userHome" with "userId": a user's head (name, signature, follows and
  * fans), their merchant card when they run a shop, and their posts. Another user's home has follow,
- * chat and gift below; the user's own has the post entry, pinning and the edit button.
+ * chat and gifts below; the user's own has the post entry, pinning and the edit button.
  */
 public class UserHomeActivity extends MagBaseActivity {
     View attentionChatLayoutV;
@@ -154,8 +155,9 @@ public class UserHomeActivity extends MagBaseActivity {
         });
     }
 
-    /** Gifts are given from the gift pop-up, which this screen doesn't open yet. */
+    /** Opens the gift pop-up for this user (source type 1: a user's home). */
     public void giftLayoutClick() {
+        new GiftPopWindow(this, userId, "", 1).show(this);
     }
 
     public void onEdit() {

@@ -14,6 +14,10 @@ public class PicAd {
     private int showStyle;
     private int duration;
 
+    public String getLink() {
+        return link;
+    }
+
     public List<Pic> getPics() {
         return pics;
     }
