@@ -61,6 +61,7 @@ public class StubServer {
     public ContentApi content;
     public PeopleApi people;
     public ToolApi tools;
+    public TopicApi topics;
 
     private StubServer() throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -86,6 +87,7 @@ public class StubServer {
             running.content = new ContentApi(running, running.account);
             running.people = new PeopleApi(running, running.account, running.content);
             running.tools = new ToolApi(running, running.account);
+            running.topics = new TopicApi(running, running.account, running.content);
         }
         System.setProperty("server.base", running.base());
         return running;
@@ -97,6 +99,11 @@ public class StubServer {
      */
     public String base() {
         return "http://127.0.0.1:" + http.getAddress().getPort() + "/stub";
+    }
+
+    /** The reply of another endpoint to the request, for a path that answers the same. */
+    JSONObject handle(String path, Request request) {
+        return endpoints.get(normal(path)).handle(request);
     }
 
     /** Registers an endpoint; paths are matched without case and with repeated slashes folded. */

@@ -14,7 +14,8 @@ import java.util.Map;
 
 /**
  * A list of beans, each shown by a data view of one class made with its (Context) constructor.
- * Values set with set(key, value) are there for the data views and subclasses to read.
+ * Values set with set(key, value) are there for the data views and subclasses to read. An item
+ * click listener hears taps on a row, and is handed to its data view too.
  */
 public class BeanAdapter<T> extends BaseAdapter {
     protected final Context context;
@@ -52,6 +53,10 @@ public class BeanAdapter<T> extends BaseAdapter {
         this.onItemClickListener = onItemClickListener;
     }
 
+    public OnItemClickListener getOnItemClickListener() {
+        return onItemClickListener;
+    }
+
     @Override
     public int getCount() {
         return values.size();
@@ -80,6 +85,7 @@ public class BeanAdapter<T> extends BaseAdapter {
             dataView.getRootView().setTag(dataView);
         }
         dataView.setAdapter(this, position);
+        dataView.setOnItemClickListener(onItemClickListener);
         dataView.setData(getItem(position));
         if (onItemClickListener != null) {
             dataView.getRootView().setOnClickListener(new View.OnClickListener() {

@@ -1,11 +1,17 @@
 package net.duohuo.core.adapter;
 
 import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 
 import net.duohuo.core.dataview.DataView;
+import net.duohuo.core.fresco.FrescoImageView;
 import net.duohuo.core.net.Net;
 import net.duohuo.core.net.Result;
 import net.duohuo.core.net.Task;
@@ -34,10 +40,49 @@ public class DataPageAdapter extends BeanAdapter<Object> {
     private boolean loading;
     private int generation;
 
+    private String layoutName;
+
     public DataPageAdapter(Context context, String url, Class<?> beanClass, Class<? extends DataView> dataViewClass) {
         super(context, dataViewClass);
         this.url = url;
         this.beanClass = beanClass;
+    }
+
+    /**
+     * Rows drawn from the named layout: each view whose id is named after a bean property shows it
+     * (text in a TextView, a picture address in a FrescoImageView). The beans come from a data
+     * builder.
+     */
+    public DataPageAdapter(Context context, String url, String layoutName) {
+        this(context, url, Object.class, null);
+        this.layoutName = layoutName;
+    }
+
+    @Override
+    public View getView(final int position, View convertView, ViewGroup parent) {
+        if (layoutName == null) {
+            return super.getView(position, convertView, parent);
+        }
+        View row = convertView != null ? convertView : LayoutInflater.from(context)
+                .inflate(context.getResources().getIdentifier(layoutName, "layout", context.getPackageName()), parent, false);
+        JSONObject bean = (JSONObject) JSON.toJSON(getItem(position));
+        for (String key : bean.keySet()) {
+            View view = row.findViewById(context.getResources().getIdentifier(key, "id", context.getPackageName()));
+            if (view instanceof FrescoImageView) {
+                ((FrescoImageView) view).loadView(bean.getString(key), android.R.color.transparent);
+            } else if (view instanceof TextView) {
+                ((TextView) view).setText(bean.getString(key));
+            }
+        }
+        row.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (getOnItemClickListener() != null) {
+                    getOnItemClickListener().onItemClick(getItem(position), position);
+                }
+            }
+        });
+        return row;
     }
 
     public void param(String key, Object value) {

@@ -18,6 +18,8 @@ public abstract class DataView<T> {
     private T data;
     private int position;
     private BeanAdapter adapter;
+    /** Hears a tap on this view's item, when a list or a screen asks to. */
+    protected BeanAdapter.OnItemClickListener onItemClickListener;
 
     public DataView(Context context) {
         this.context = context;
@@ -71,6 +73,10 @@ public abstract class DataView<T> {
      */
     public Object get(String key) {
         return adapter == null ? null : adapter.get(key);
+    }
+
+    public void setOnItemClickListener(BeanAdapter.OnItemClickListener onItemClickListener) {
+        this.onItemClickListener = onItemClickListener;
     }
 
     /**

@@ -55,8 +55,13 @@ public class Net {
         return new Net(url);
     }
 
+    /** A param with a null value isn't sent. */
     public Net param(String key, Object value) {
-        params.put(key, value);
+        if (value == null) {
+            params.remove(key);
+        } else {
+            params.put(key, value);
+        }
         return this;
     }
 

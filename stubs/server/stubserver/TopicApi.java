@@ -1,0 +1,217 @@
+package stubserver;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * The stand-in's topics and circles: topics by circle (searched by name, recommended, joined),
+ * their contents (posts carrying a "topic_id") and their most applauded users, the latest posts,
+ * circles by category with their members (joined and left), and who applauded a content.
+ */
+public class TopicApi {
+    /** Topics: id, name, iconPath, des, circle_id, creator, recommended, joined (user ids). */
+    public final List<JSONObject> topics = new ArrayList<>();
+    /** Circles by id: id, name, cat_id, simpledes, members (user ids). */
+    public final Map<String, JSONObject> circles = new LinkedHashMap<>();
+    /** Circle categories: name, catId. */
+    public final JSONArray cats = JSONArray.parseArray("[{\"name\":\"生活\",\"catId\":\"1\"},{\"name\":\"兴趣\",\"catId\":\"2\"}]");
+    private final AccountApi account;
+    private final ContentApi content;
+
+    TopicApi(StubServer server, AccountApi account, ContentApi content) {
+        this.account = account;
+        this.content = content;
+        server.on("/mag/circle/v1/show/topicPage", request -> StubServer.ok(StubServer.page(topics(request, null, false), request)));
+        server.on("/mag/circle/v1/Show/topicSearch", request -> {
+            String keyword = request.param("keyword") == null ? "" : request.param("keyword");
+            JSONArray found = topics(request, keyword, false);
+            boolean exists = false;
+            for (Object topic : found) {
+                exists |= keyword.equals(((JSONObject) topic).getString("name"));
+            }
+            JSONObject reply = StubServer.ok(StubServer.page(found, request));
+            reply.put("is_exist", String.valueOf(exists));
+            return reply;
+        });
+        server.on("/mag/circle/v1/show/topicRecommendPage", request -> StubServer.ok(StubServer.page(topics(request, null, true), request)));
+        server.on("/mag/circle/v1/show/allTopic", request -> StubServer.ok(StubServer.page(topics(request, null, false), request)));
+        server.on("/mag/circle/v1/show/myTopic", request -> {
+            JSONObject viewer = account.user(request);
+            JSONArray mine = new JSONArray();
+            for (JSONObject topic : topics) {
+                if (viewer != null && topic.getJSONArray("joined").contains(viewer.getIntValue("user_id"))) {
+                    mine.add(shownTopic(topic));
+                }
+            }
+            return StubServer.ok(StubServer.page(mine, request));
+        });
+        server.on("/mag/circle/v1/Show/pageTopicUserList", request -> {
+            JSONObject topic = topic(request.param("topic_id"));
+            if (topic == null) {
+                return StubServer.fail("话题不存在");
+            }
+            Map<Integer, Integer> applauds = new LinkedHashMap<>();
+            for (JSONObject post : topicPosts(topic)) {
+                applauds.merge(post.getIntValue("user_id"), ((Set<?>) post.get("applauders")).size(), Integer::sum);
+            }
+            List<Map.Entry<Integer, Integer>> ranked = new ArrayList<>(applauds.entrySet());
+            ranked.sort((a, b) -> b.getValue() - a.getValue());
+            JSONArray list = new JSONArray();
+            for (Map.Entry<Integer, Integer> entry : ranked) {
+                list.add(person(request, entry.getKey()).fluentPut("applaudCount", entry.getValue()));
+            }
+            JSONObject reply = StubServer.ok(StubServer.page(list, request));
+            reply.put("initiator", person(request, topic.getIntValue("creator")));
+            reply.put("initiator_exist", account.users.containsKey(topic.getIntValue("creator")) ? 1 : 0);
+            return reply;
+        });
+        server.on("/mag/circle/v1/circle/newCardActivityPage", request -> server.handle("/mag/user/v1/User/userNearActivityPage", request));
+        server.on("/mag/circle/v1/show/contentTopicNew", request -> {
+            JSONObject topic = topic(request.param("topic_id"));
+            if (topic == null) {
+                return StubServer.fail("话题不存在");
+            }
+            JSONObject viewer = account.user(request);
+            JSONArray list = new JSONArray();
+            for (JSONObject post : topicPosts(topic)) {
+                Set<?> applauders = (Set<?>) post.get("applauders");
+                JSONObject author = account.users.get(post.getIntValue("user_id"));
+                list.add(new JSONObject(true).fluentPut("id", post.getString("id")).fluentPut("content", post.getString("title"))
+                        .fluentPut("videoUrl", post.getString("videoUrl")).fluentPut("picsArr", post.getJSONArray("pics"))
+                        .fluentPut("picsCount", post.getJSONArray("pics").size()).fluentPut("applaudCount", applauders.size())
+                        .fluentPut("isApplaud", viewer != null && applauders.contains(viewer.getIntValue("user_id")))
+                        .fluentPut("user", new JSONObject().fluentPut("id", author.getIntValue("user_id"))
+                                .fluentPut("name", author.getString("name")).fluentPut("head", author.getString("head"))));
+            }
+            return StubServer.ok(StubServer.page(list, request));
+        });
+        server.on("/mag/circle/v1/show/circleUser", request -> {
+            JSONObject circle = circles.get(request.param("circle_id"));
+            if (circle == null) {
+                return StubServer.fail("圈子不存在");
+            }
+            JSONArray list = new JSONArray();
+            for (Object id : circle.getJSONArray("members")) {
+                list.add(person(request, (Integer) id));
+            }
+            return StubServer.ok(StubServer.page(list, request));
+        });
+        server.on("/mag/circle/v1/show/applaudPage", request -> {
+            JSONObject post = content.post(request.param("content_id"));
+            if (post == null) {
+                return StubServer.fail("内容不存在");
+            }
+            JSONArray list = new JSONArray();
+            for (Object id : (Set<?>) post.get("applauders")) {
+                list.add(new JSONObject().fluentPut("userId", id).fluentPut("user", person(request, (Integer) id).fluentPut("id", id)));
+            }
+            return StubServer.ok(StubServer.page(list, request));
+        });
+        server.on("/mag/circle/v1/circle/circleList", request -> {
+            JSONObject viewer = account.user(request);
+            JSONArray list = new JSONArray();
+            for (JSONObject circle : circles.values()) {
+                String cat = request.param("cat_id");
+                if (cat == null || cat.isEmpty() || cat.equals(circle.getString("cat_id"))) {
+                    list.add(new JSONObject(true).fluentPut("id", circle.getString("id")).fluentPut("name", circle.getString("name"))
+                            .fluentPut("simpledes", circle.getJSONArray("members").size() + "位成员")
+                            .fluentPut("link", "magapp://showList?circle_id=" + circle.getString("id"))
+                            .fluentPut("joined", viewer != null && circle.getJSONArray("members").contains(viewer.getIntValue("user_id"))));
+                }
+            }
+            JSONObject reply = StubServer.ok(StubServer.page(list, request));
+            reply.put("cats", cats);
+            return reply;
+        });
+        server.on("/mag/circle/v1/show/circleAttention", request -> join(request, true));
+        server.on("/mag/circle/v1/show/circleCancleAttention", request -> join(request, false));
+    }
+
+    public JSONObject addTopic(String name, String circleId, int creator) {
+        JSONObject topic = new JSONObject(true).fluentPut("id", String.valueOf(topics.size() + 1)).fluentPut("name", name)
+                .fluentPut("iconPath", "https://pic.example/topic.png").fluentPut("des", name + "的讨论").fluentPut("circle_id", circleId)
+                .fluentPut("creator", creator).fluentPut("recommended", false).fluentPut("joined", new JSONArray());
+        topics.add(topic);
+        return topic;
+    }
+
+    public JSONObject addCircle(String name, String catId) {
+        JSONObject circle = new JSONObject(true).fluentPut("id", String.valueOf(circles.size() + 1)).fluentPut("name", name)
+                .fluentPut("cat_id", catId).fluentPut("members", new JSONArray());
+        circles.put(circle.getString("id"), circle);
+        return circle;
+    }
+
+    private JSONObject topic(String id) {
+        for (JSONObject topic : topics) {
+            if (topic.getString("id").equals(id)) {
+                return topic;
+            }
+        }
+        return null;
+    }
+
+    private List<JSONObject> topicPosts(JSONObject topic) {
+        List<JSONObject> posts = new ArrayList<>();
+        for (int i = content.posts.size() - 1; i >= 0; i--) {
+            if (topic.getString("id").equals(content.posts.get(i).getString("topic_id"))) {
+                posts.add(content.posts.get(i));
+            }
+        }
+        return posts;
+    }
+
+    /** The circle's topics (all with no circle given) whose names hold the keyword, or the recommended ones. */
+    private JSONArray topics(StubServer.Request request, String keyword, boolean recommended) {
+        String circle = request.param("circle_id") != null ? request.param("circle_id") : request.param("circle_ids");
+        JSONArray list = new JSONArray();
+        for (JSONObject topic : topics) {
+            if ((circle == null || circle.isEmpty() || circle.equals(topic.getString("circle_id")))
+                    && (keyword == null || topic.getString("name").contains(keyword))
+                    && (!recommended || topic.getBooleanValue("recommended"))) {
+                list.add(shownTopic(topic));
+            }
+        }
+        return list;
+    }
+
+    private static JSONObject shownTopic(JSONObject topic) {
+        return new JSONObject(true).fluentPut("id", topic.getString("id")).fluentPut("name", topic.getString("name"))
+                .fluentPut("iconPath", topic.getString("iconPath")).fluentPut("des", topic.getString("des"))
+                .fluentPut("info", topic.getJSONArray("joined").size() + "人参与")
+                .fluentPut("link", "magapp://topicContentList?topicId=" + topic.getString("id"));
+    }
+
+    /** A user as the circle and topic lists show them; isFans says whether the viewer follows them. */
+    private JSONObject person(StubServer.Request request, int id) {
+        JSONObject viewer = account.user(request);
+        JSONObject user = account.users.get(id);
+        return new JSONObject(true).fluentPut("userId", id).fluentPut("name", user == null ? null : user.getString("name"))
+                .fluentPut("head", user == null ? null : user.getString("head"))
+                .fluentPut("isFans", viewer != null && content.follows.contains(viewer.getIntValue("user_id") + ":" + id));
+    }
+
+    private JSONObject join(StubServer.Request request, boolean join) {
+        JSONObject viewer = account.user(request);
+        JSONObject circle = circles.get(request.param("circle_id"));
+        if (viewer == null || circle == null) {
+            return StubServer.fail("操作失败");
+        }
+        JSONArray members = circle.getJSONArray("members");
+        Integer id = viewer.getIntValue("user_id");
+        if (join ? members.contains(id) : !members.remove(id)) {
+            return StubServer.fail(join ? "已加入" : "未加入");
+        }
+        if (join) {
+            members.add(id);
+        }
+        return StubServer.ok();
+    }
+}
