@@ -62,6 +62,7 @@ public class StubServer {
     public PeopleApi people;
     public ToolApi tools;
     public TopicApi topics;
+    public ChatGroupApi chatGroups;
 
     private StubServer() throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -88,6 +89,7 @@ public class StubServer {
             running.people = new PeopleApi(running, running.account, running.content);
             running.tools = new ToolApi(running, running.account);
             running.topics = new TopicApi(running, running.account, running.content);
+            running.chatGroups = new ChatGroupApi(running, running.account);
         }
         System.setProperty("server.base", running.base());
         return running;

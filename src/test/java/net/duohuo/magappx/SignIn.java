@@ -14,11 +14,12 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Registers a user through the app and waits until they are signed in; answers their id.
+ * Registers a user through the app and waits until they are the one signed in; answers their id.
  */
 public class SignIn {
 
     public static int as(String name) {
+        final String before = Ioc.get(UserPreference.class).token;
         Activity any = Robolectric.buildActivity(ShareCardActivity.class).get();
         Map<String, Object> form = new HashMap<>();
         form.put("nickname", name);
@@ -28,7 +29,7 @@ public class SignIn {
             public void onLogin() {
             }
         });
-        Idle.until(UserApi::checkLogin);
+        Idle.until(() -> UserApi.checkLogin() && !Ioc.get(UserPreference.class).token.equals(before));
         return Ioc.get(UserPreference.class).getUserId();
     }
 }
