@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONObject;
 
 import net.duohuo.Idle;
+import net.duohuo.Rows;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.SignIn;
 import net.duohuo.magappx.chat.activity.group.GroupInfoCheckActivity;
@@ -44,19 +45,6 @@ public class ChatGroupsTest {
         me = SignIn.as("me");
     }
 
-    private static int rows(ListView list) {
-        return list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
-    }
-
-    private static View row(ListView list, int position) {
-        shadowOf(list).populateItems();
-        return list.getChildAt(list.getHeaderViewsCount() + position - list.getFirstVisiblePosition());
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
     private static void confirm() {
         List<Dialog> shown = ShadowDialog.getShownDialogs();
         Idle.tap(shown.get(shown.size() - 1).findViewById(R.id.right));
@@ -72,12 +60,12 @@ public class ChatGroupsTest {
         server.chatGroups.addGroup("新群", "", me);
         GroupListActivity groups = Robolectric.buildActivity(GroupListActivity.class).setup().get();
         ListView list = (ListView) groups.findViewById(R.id.listview);
-        Idle.until(() -> rows(list) == 2);
-        Idle.tap(row(list, 0));
+        Idle.until(() -> Rows.count(list) == 2);
+        Idle.tap(Rows.at(list, 0));
         Intent chat = shadowOf(groups).getNextStartedActivity();
         assertEquals(ChatView.class.getName(), chat.getComponent().getClassName());
         assertEquals("conv1", chat.getStringExtra("id"));
-        Idle.tap(row(list, 1));
+        Idle.tap(Rows.at(list, 1));
         Intent info = shadowOf(groups).getNextStartedActivity();
         assertEquals(GroupInfoCheckActivity.class.getName(), info.getComponent().getClassName());
         assertEquals("2", info.getStringExtra("id"));
@@ -90,12 +78,12 @@ public class ChatGroupsTest {
         group.getJSONArray("members").add(ann);
         GroupMemberActivity screen = members(group);
         ListView list = (ListView) screen.findViewById(R.id.listview);
-        Idle.until(() -> rows(list) == 2 && row(list, 1).findViewById(R.id.remove).getVisibility() == View.VISIBLE);
-        assertEquals("me (群主)", text(row(list, 0), R.id.name));
-        assertEquals(View.GONE, row(list, 0).findViewById(R.id.remove).getVisibility());
-        Idle.tap(row(list, 1).findViewById(R.id.remove));
+        Idle.until(() -> Rows.count(list) == 2 && Rows.at(list, 1).findViewById(R.id.remove).getVisibility() == View.VISIBLE);
+        assertEquals("me (群主)", Rows.text(Rows.at(list, 0), R.id.name));
+        assertEquals(View.GONE, Rows.at(list, 0).findViewById(R.id.remove).getVisibility());
+        Idle.tap(Rows.at(list, 1).findViewById(R.id.remove));
         confirm();
-        Idle.until(() -> rows(list) == 1);
+        Idle.until(() -> Rows.count(list) == 1);
         assertFalse(group.getJSONArray("members").contains(ann));
 
         group.getJSONArray("members").add(ann);
@@ -104,10 +92,10 @@ public class ChatGroupsTest {
         group.getJSONArray("members").add(bob);
         GroupMemberActivity asMember = members(group);
         ListView seen = (ListView) asMember.findViewById(R.id.listview);
-        Idle.until(() -> rows(seen) == 3);
+        Idle.until(() -> Rows.count(seen) == 3);
         for (int i = 0; i < 3; i++) {
-            assertEquals(View.GONE, row(seen, i).findViewById(R.id.remove).getVisibility());
-            assertEquals(View.GONE, row(seen, i).findViewById(R.id.panel_addBlack).getVisibility());
+            assertEquals(View.GONE, Rows.at(seen, i).findViewById(R.id.remove).getVisibility());
+            assertEquals(View.GONE, Rows.at(seen, i).findViewById(R.id.panel_addBlack).getVisibility());
         }
     }
 
@@ -120,12 +108,12 @@ public class ChatGroupsTest {
         GroupMemberActivity screen = members(group);
         ListView managers = (ListView) screen.findViewById(R.id.managers);
         ListView list = (ListView) screen.findViewById(R.id.listview);
-        Idle.until(() -> rows(managers) == 1 && rows(list) == 2);
-        assertEquals("ann (管理员)", text(row(list, 1), R.id.name));
-        Idle.tap(row(managers, 0).findViewById(R.id.cancel));
-        Idle.until(() -> rows(managers) == 0);
-        Idle.until(() -> text(row(list, 1), R.id.name).equals("ann"));
-        assertEquals(View.VISIBLE, row(list, 1).findViewById(R.id.remove).getVisibility());
+        Idle.until(() -> Rows.count(managers) == 1 && Rows.count(list) == 2);
+        assertEquals("ann (管理员)", Rows.text(Rows.at(list, 1), R.id.name));
+        Idle.tap(Rows.at(managers, 0).findViewById(R.id.cancel));
+        Idle.until(() -> Rows.count(managers) == 0);
+        Idle.until(() -> Rows.text(Rows.at(list, 1), R.id.name).equals("ann"));
+        assertEquals(View.VISIBLE, Rows.at(list, 1).findViewById(R.id.remove).getVisibility());
     }
 
     @Test
@@ -138,19 +126,19 @@ public class ChatGroupsTest {
         JoinGroupApplysActivity applies = Robolectric.buildActivity(JoinGroupApplysActivity.class,
                 new Intent().putExtra("groupId", group.getString("id"))).setup().get();
         ListView list = (ListView) applies.findViewById(R.id.listview);
-        Idle.until(() -> rows(list) == 2);
-        assertEquals("同意", text(row(list, 0), R.id.tv_agree));
-        Idle.tap(row(list, 0).findViewById(R.id.tv_agree));
-        Idle.until(() -> text(row(list, 0), R.id.tv_agree).equals("已同意"));
+        Idle.until(() -> Rows.count(list) == 2);
+        assertEquals("同意", Rows.text(Rows.at(list, 0), R.id.tv_agree));
+        Idle.tap(Rows.at(list, 0).findViewById(R.id.tv_agree));
+        Idle.until(() -> Rows.text(Rows.at(list, 0), R.id.tv_agree).equals("已同意"));
         assertTrue(group.getJSONArray("members").contains(ann));
-        Idle.tap(row(list, 1).findViewById(R.id.tvDelete));
-        Idle.until(() -> rows(list) == 1);
+        Idle.tap(Rows.at(list, 1).findViewById(R.id.tvDelete));
+        Idle.until(() -> Rows.count(list) == 1);
         assertEquals(1, group.getJSONArray("applies").size());
 
         // the request was handled elsewhere meanwhile: the server refuses and the row stays
         group.getJSONArray("applies").clear();
-        Idle.tap(row(list, 0).findViewById(R.id.tvDelete));
+        Idle.tap(Rows.at(list, 0).findViewById(R.id.tvDelete));
         Idle.until(() -> "操作失败".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
-        assertEquals(1, rows(list));
+        assertEquals(1, Rows.count(list));
     }
 }

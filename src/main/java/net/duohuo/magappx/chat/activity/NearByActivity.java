@@ -6,7 +6,6 @@ import net.duohuo.core.adapter.DataPageAdapter;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.API;
 import net.duohuo.magappx.common.base.MagBaseActivity;
-import net.duohuo.magappx.common.view.MagListView;
 import net.duohuo.magappx.main.user.dataview.FriendDynamicDataView;
 import net.duohuo.magappx.main.user.model.FriendDynamicBean;
 
@@ -21,9 +20,6 @@ public class NearByActivity extends MagBaseActivity {
         setContentView(R.layout.list_activity);
         setTitle("附近");
         DataPageAdapter adapter = new DataPageAdapter(this, API.Chat.nearByDynamic, FriendDynamicBean.class, FriendDynamicDataView.class);
-        MagListView listView = (MagListView) findViewById(R.id.listview);
-        listView.setAutoLoad();
-        listView.setAdapter(adapter);
-        adapter.next();
+        showList(adapter);
     }
 }

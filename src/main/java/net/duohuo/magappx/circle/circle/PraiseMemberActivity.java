@@ -6,7 +6,6 @@ import net.duohuo.core.adapter.DataPageAdapter;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.API;
 import net.duohuo.magappx.common.base.MagBaseActivity;
-import net.duohuo.magappx.common.view.MagListView;
 import net.duohuo.magappx.circle.circle.dataview.PraiseDataView;
 import net.duohuo.magappx.circle.circle.model.PraiseItem;
 
@@ -23,9 +22,6 @@ public class PraiseMemberActivity extends MagBaseActivity {
         setTitle("赞过的人");
         DataPageAdapter adapter = new DataPageAdapter(this, getIntent().getStringExtra("url") == null ? API.Show.allPraisePerson : getIntent().getStringExtra("url"), PraiseItem.class, PraiseDataView.class);
         adapter.param("content_id", getIntent().getStringExtra("circle_id"));
-        MagListView listView = (MagListView) findViewById(R.id.listview);
-        listView.setAutoLoad();
-        listView.setAdapter(adapter);
-        adapter.next();
+        showList(adapter);
     }
 }

@@ -6,7 +6,6 @@ import net.duohuo.core.adapter.DataPageAdapter;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.API;
 import net.duohuo.magappx.common.base.MagBaseActivity;
-import net.duohuo.magappx.common.view.MagListView;
 import net.duohuo.magappx.circle.show.dataview.TopicItemDataView;
 import net.duohuo.magappx.common.dataview.model.IconName;
 
@@ -24,9 +23,6 @@ public class ShowAllTopicsActivity extends MagBaseActivity {
         DataPageAdapter adapter = new DataPageAdapter(this, API.Show.allTopic, IconName.class, TopicItemDataView.class);
         adapter.param("circle_id", getIntent().getStringExtra("circleId"));
         adapter.param("user_id", getIntent().getStringExtra("userId"));
-        MagListView listView = (MagListView) findViewById(R.id.listview);
-        listView.setAutoLoad();
-        listView.setAdapter(adapter);
-        adapter.next();
+        showList(adapter);
     }
 }

@@ -6,7 +6,6 @@ import net.duohuo.core.adapter.DataPageAdapter;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.API;
 import net.duohuo.magappx.common.base.MagBaseActivity;
-import net.duohuo.magappx.common.view.MagListView;
 import net.duohuo.magappx.circle.show.dataview.ShowMemberDataView;
 import net.duohuo.magappx.circle.show.model.ShowMember;
 
@@ -22,9 +21,6 @@ public class ShowMemberActivity extends MagBaseActivity {
         setTitle("成员");
         DataPageAdapter adapter = new DataPageAdapter(this, API.Show.showMember, ShowMember.class, ShowMemberDataView.class);
         adapter.param("circle_id", getIntent().getStringExtra("circle_id"));
-        MagListView listView = (MagListView) findViewById(R.id.listview);
-        listView.setAutoLoad();
-        listView.setAdapter(adapter);
-        adapter.next();
+        showList(adapter);
     }
 }

@@ -6,7 +6,6 @@ import net.duohuo.core.adapter.DataPageAdapter;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.API;
 import net.duohuo.magappx.common.base.MagBaseActivity;
-import net.duohuo.magappx.common.view.MagListView;
 import net.duohuo.magappx.circle.show.dataview.TopicItemDataView;
 import net.duohuo.magappx.common.dataview.model.IconName;
 
@@ -21,9 +20,6 @@ public class TopicListNewActivity extends MagBaseActivity {
         setContentView(R.layout.list_activity);
         setTitle("1".equals(getIntent().getStringExtra("type")) ? "我的话题" : "全部话题");
         DataPageAdapter adapter = new DataPageAdapter(this, "1".equals(getIntent().getStringExtra("type")) ? API.Show.myTopic : API.Show.allTopic, IconName.class, TopicItemDataView.class);
-        MagListView listView = (MagListView) findViewById(R.id.listview);
-        listView.setAutoLoad();
-        listView.setAdapter(adapter);
-        adapter.next();
+        showList(adapter);
     }
 }

@@ -14,7 +14,6 @@ import net.duohuo.magappx.common.base.MagBaseActivity;
 import net.duohuo.magappx.common.dataview.AtFansShowDataView;
 import net.duohuo.magappx.common.dataview.model.AtFansData;
 import net.duohuo.magappx.common.util.CacheUtils;
-import net.duohuo.magappx.common.view.MagListView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,9 +55,6 @@ public class AtFansActivity extends MagBaseActivity {
                 return list;
             }
         });
-        MagListView listView = (MagListView) findViewById(R.id.listview);
-        listView.setAutoLoad();
-        listView.setAdapter(adapter);
-        adapter.next();
+        showList(adapter);
     }
 }

@@ -8,8 +8,10 @@ import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import net.duohuo.core.ProxyTool;
+import net.duohuo.core.adapter.DataPageAdapter;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.common.comp.navibar.NavigatorBar;
+import net.duohuo.magappx.common.view.MagListView;
 
 import butterknife.ButterKnife;
 
@@ -42,6 +44,18 @@ public class MagBaseActivity extends FragmentActivity {
         if (navigator != null) {
             navigator.setTitle(title);
         }
+    }
+
+    /**
+     * Shows the paged list in the screen's list view (R.id.listview), loading its first page now
+     * and the next ones as it is scrolled to its end.
+     */
+    protected MagListView showList(DataPageAdapter adapter) {
+        MagListView listView = (MagListView) findViewById(R.id.listview);
+        listView.setAutoLoad();
+        listView.setAdapter(adapter);
+        adapter.next();
+        return listView;
     }
 
     public NavigatorBar getNavigator() {

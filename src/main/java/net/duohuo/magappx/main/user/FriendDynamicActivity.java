@@ -7,7 +7,6 @@ import net.duohuo.core.adapter.DataPageAdapter;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.API;
 import net.duohuo.magappx.common.base.MagBaseActivity;
-import net.duohuo.magappx.common.view.MagListView;
 import net.duohuo.magappx.main.user.dataview.FriendDynamicDataView;
 import net.duohuo.magappx.main.user.model.FriendDynamicBean;
 
@@ -25,9 +24,6 @@ public class FriendDynamicActivity extends MagBaseActivity {
         setTitle(TextUtils.isEmpty(title) ? "好友动态" : title);
         DataPageAdapter adapter = new DataPageAdapter(this, API.User.userDynamic, FriendDynamicBean.class, FriendDynamicDataView.class);
         adapter.param("user_id", getIntent().getStringExtra("userId"));
-        MagListView listView = (MagListView) findViewById(R.id.listview);
-        listView.setAutoLoad();
-        listView.setAdapter(adapter);
-        adapter.next();
+        showList(adapter);
     }
 }

@@ -6,7 +6,6 @@ import net.duohuo.core.adapter.DataPageAdapter;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.API;
 import net.duohuo.magappx.common.base.MagBaseActivity;
-import net.duohuo.magappx.common.view.MagListView;
 import net.duohuo.magappx.main.user.dataview.LabelSearchUserDataView;
 import net.duohuo.magappx.main.user.model.LabelSearchUserItem;
 
@@ -22,9 +21,6 @@ public class LabelSearchUserActivity extends MagBaseActivity {
         setTitle("找人");
         DataPageAdapter adapter = new DataPageAdapter(this, API.User.userTagDetailsPage, LabelSearchUserItem.class, LabelSearchUserDataView.class);
         adapter.param("tag_id", getIntent().getStringExtra("tag_id"));
-        MagListView listView = (MagListView) findViewById(R.id.listview);
-        listView.setAutoLoad();
-        listView.setAdapter(adapter);
-        adapter.next();
+        showList(adapter);
     }
 }

@@ -6,7 +6,6 @@ import net.duohuo.core.adapter.DataPageAdapter;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.API;
 import net.duohuo.magappx.common.base.MagBaseActivity;
-import net.duohuo.magappx.common.view.MagListView;
 import net.duohuo.magappx.main.user.dataview.UserBlackListDataView;
 import net.duohuo.magappx.chat.bean.BlackAlls;
 
@@ -22,9 +21,6 @@ public class PrivacySettingActivity extends MagBaseActivity {
         setContentView(R.layout.list_activity);
         setTitle("黑名单");
         DataPageAdapter adapter = new DataPageAdapter(this, API.Chat.blackAlls, BlackAlls.class, UserBlackListDataView.class);
-        MagListView listView = (MagListView) findViewById(R.id.listview);
-        listView.setAutoLoad();
-        listView.setAdapter(adapter);
-        adapter.next();
+        showList(adapter);
     }
 }

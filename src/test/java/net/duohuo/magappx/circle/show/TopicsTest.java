@@ -13,6 +13,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import net.duohuo.Idle;
+import net.duohuo.Rows;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.SignIn;
 import net.duohuo.magappx.circle.circle.CircleSortActivity;
@@ -40,19 +41,6 @@ public class TopicsTest {
         me = SignIn.as("me");
     }
 
-    private static int rows(ListView list) {
-        return list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
-    }
-
-    private static View row(ListView list, int position) {
-        shadowOf(list).populateItems();
-        return list.getChildAt(list.getHeaderViewsCount() + position - list.getFirstVisiblePosition());
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void searchingATopicListsMatchesOrOffersToCreateItAndClearingGoesBack() {
         server.topics.addTopic("旅行日记", "1", me);
@@ -60,20 +48,20 @@ public class TopicsTest {
         Intent it = new Intent().putExtra("circle_id", "1");
         SearchTopicActivity search = Robolectric.buildActivity(SearchTopicActivity.class, it).setup().get();
         ListView list = (ListView) search.findViewById(R.id.listview);
-        Idle.until(() -> rows(list) == 2);
+        Idle.until(() -> Rows.count(list) == 2);
         EditText content = (EditText) search.findViewById(R.id.content);
         content.setText("旅行");
-        Idle.until(() -> rows(list) == 1);
-        assertEquals("旅行日记", text(row(list, 0), R.id.name));
+        Idle.until(() -> Rows.count(list) == 1);
+        assertEquals("旅行日记", Rows.text(Rows.at(list, 0), R.id.name));
         content.setText("露营");
-        Idle.until(() -> rows(list) == 0);
+        Idle.until(() -> Rows.count(list) == 0);
         Idle.until(() -> list.getChildAt(0).findViewById(R.id.box).getVisibility() == View.VISIBLE);
-        assertEquals("#露营#", text(list.getChildAt(0), R.id.name));
+        assertEquals("#露营#", Rows.text(list.getChildAt(0), R.id.name));
         content.setText("");
-        Idle.until(() -> rows(list) == 2);
+        Idle.until(() -> Rows.count(list) == 2);
         Idle.tap(list.getChildAt(0));
         content.setText("露营");
-        Idle.until(() -> rows(list) == 0 && list.getChildAt(0).findViewById(R.id.box).getVisibility() == View.VISIBLE);
+        Idle.until(() -> Rows.count(list) == 0 && list.getChildAt(0).findViewById(R.id.box).getVisibility() == View.VISIBLE);
         Idle.tap(list.getChildAt(0));
         assertEquals(Activity.RESULT_OK, shadowOf(search).getResultCode());
         assertEquals("#露营#", shadowOf(search).getResultIntent().getStringExtra("name"));
@@ -90,10 +78,10 @@ public class TopicsTest {
         server.content.addPost(ann, "show", "在路上").put("topic_id", topic);
         AnimateListActivity board = Robolectric.buildActivity(AnimateListActivity.class, new Intent().putExtra("topicId", topic)).setup().get();
         ListView list = (ListView) board.findViewById(R.id.listview);
-        Idle.until(() -> rows(list) == 1);
-        assertEquals("关注", text(row(list, 0), R.id.attention));
-        Idle.tap(row(list, 0).findViewById(R.id.attention));
-        Idle.until(() -> text(row(list, 0), R.id.attention).equals("已关注"));
+        Idle.until(() -> Rows.count(list) == 1);
+        assertEquals("关注", Rows.text(Rows.at(list, 0), R.id.attention));
+        Idle.tap(Rows.at(list, 0).findViewById(R.id.attention));
+        Idle.until(() -> Rows.text(Rows.at(list, 0), R.id.attention).equals("已关注"));
         assertTrue(server.content.follows.contains(me + ":" + ann));
     }
 
@@ -102,15 +90,15 @@ public class TopicsTest {
         String circle = server.topics.addCircle("摄影圈", "1").getString("id");
         CircleSortActivity circles = Robolectric.buildActivity(CircleSortActivity.class).setup().get();
         ListView list = (ListView) circles.findViewById(R.id.listview);
-        Idle.until(() -> rows(list) == 1);
-        assertEquals(View.VISIBLE, row(list, 0).findViewById(R.id.add).getVisibility());
-        Idle.tap(row(list, 0).findViewById(R.id.add));
-        assertEquals(View.GONE, row(list, 0).findViewById(R.id.add).getVisibility());
+        Idle.until(() -> Rows.count(list) == 1);
+        assertEquals(View.VISIBLE, Rows.at(list, 0).findViewById(R.id.add).getVisibility());
+        Idle.tap(Rows.at(list, 0).findViewById(R.id.add));
+        assertEquals(View.GONE, Rows.at(list, 0).findViewById(R.id.add).getVisibility());
         Idle.until(() -> server.topics.circles.get(circle).getJSONArray("members").contains(me));
         circles = Robolectric.buildActivity(CircleSortActivity.class).setup().get();
         ListView again = (ListView) circles.findViewById(R.id.listview);
-        Idle.until(() -> rows(again) == 1);
-        assertEquals("1位成员", text(row(again, 0), R.id.des));
+        Idle.until(() -> Rows.count(again) == 1);
+        assertEquals("1位成员", Rows.text(Rows.at(again, 0), R.id.des));
     }
 
     @Test
@@ -122,12 +110,12 @@ public class TopicsTest {
         ShowTopicContentListActivity contents = Robolectric.buildActivity(ShowTopicContentListActivity.class,
                 new Intent().putExtra("topicId", topic)).setup().get();
         ListView list = (ListView) contents.findViewById(R.id.listview);
-        Idle.until(() -> rows(list) == 2);
-        assertEquals("第2篇", text(row(list, 0), R.id.des));
-        assertEquals("第1篇", text(row(list, 0), R.id.des2));
-        assertEquals(View.INVISIBLE, row(list, 1).findViewById(R.id.big_pic_list_two).getVisibility());
-        Idle.tap(row(list, 0).findViewById(R.id.applaudbox_two));
-        Idle.until(() -> text(row(list, 0), R.id.applauds_count_two).equals("1"));
+        Idle.until(() -> Rows.count(list) == 2);
+        assertEquals("第2篇", Rows.text(Rows.at(list, 0), R.id.des));
+        assertEquals("第1篇", Rows.text(Rows.at(list, 0), R.id.des2));
+        assertEquals(View.INVISIBLE, Rows.at(list, 1).findViewById(R.id.big_pic_list_two).getVisibility());
+        Idle.tap(Rows.at(list, 0).findViewById(R.id.applaudbox_two));
+        Idle.until(() -> Rows.text(Rows.at(list, 0), R.id.applauds_count_two).equals("1"));
         assertEquals(1, ((Set<?>) server.content.post("2").get("applauders")).size());
     }
 
@@ -141,17 +129,17 @@ public class TopicsTest {
         Intent praise = new Intent().putExtra("circle_id", "1");
         PraiseMemberActivity praised = Robolectric.buildActivity(PraiseMemberActivity.class, praise).setup().get();
         ListView list = (ListView) praised.findViewById(R.id.listview);
-        Idle.until(() -> rows(list) == 1);
-        assertEquals("ann", text(row(list, 0), R.id.user_name));
-        Idle.tap(row(list, 0));
+        Idle.until(() -> Rows.count(list) == 1);
+        assertEquals("ann", Rows.text(Rows.at(list, 0), R.id.user_name));
+        Idle.tap(Rows.at(list, 0));
         Intent home = shadowOf(praised).getNextStartedActivity();
         assertEquals(UserHomeActivity.class.getName(), home.getComponent().getClassName());
         assertEquals(String.valueOf(ann), home.getStringExtra("userId"));
 
         ShowMemberActivity members = Robolectric.buildActivity(ShowMemberActivity.class, new Intent().putExtra("circle_id", "1")).setup().get();
         ListView memberList = (ListView) members.findViewById(R.id.listview);
-        Idle.until(() -> rows(memberList) == 1);
-        Idle.tap(row(memberList, 0));
+        Idle.until(() -> Rows.count(memberList) == 1);
+        Idle.tap(Rows.at(memberList, 0));
         assertEquals(String.valueOf(ann), shadowOf(members).getNextStartedActivity().getStringExtra("userId"));
     }
 }

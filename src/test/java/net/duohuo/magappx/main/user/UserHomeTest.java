@@ -18,6 +18,7 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONObject;
 
 import net.duohuo.Idle;
+import net.duohuo.Rows;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.SignIn;
 import net.duohuo.magappx.circle.show.ShareCardActivity;
@@ -45,20 +46,6 @@ public class UserHomeTest {
         me = SignIn.as("me");
     }
 
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
-    /** The list's rows on screen, headers left out. */
-    private static View row(ListView list, int position) {
-        shadowOf(list).populateItems();
-        return list.getChildAt(list.getHeaderViewsCount() + position - list.getFirstVisiblePosition());
-    }
-
-    private static int rows(ListView list) {
-        return list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
-    }
-
     private UserHomeActivity home(int userId) {
         Intent it = new Intent().putExtra("userId", String.valueOf(userId));
         return Robolectric.buildActivity(UserHomeActivity.class, it).setup().get();
@@ -71,17 +58,17 @@ public class UserHomeTest {
         server.content.addPost(ann, "show", "第二帖");
         UserHomeActivity home = home(ann);
         ListView list = (ListView) home.findViewById(R.id.listview);
-        Idle.until(() -> text(home.getRootView(), R.id.attention_text).equals("关注") && rows(list) == 2);
-        assertEquals("ann", text(home.getRootView(), R.id.user_name));
-        assertEquals("第二帖", text(row(list, 0), R.id.title));
-        assertEquals("粉丝 0", text(home.getRootView(), R.id.fans_count));
+        Idle.until(() -> Rows.text(home.getRootView(), R.id.attention_text).equals("关注") && Rows.count(list) == 2);
+        assertEquals("ann", Rows.text(home.getRootView(), R.id.user_name));
+        assertEquals("第二帖", Rows.text(Rows.at(list, 0), R.id.title));
+        assertEquals("粉丝 0", Rows.text(home.getRootView(), R.id.fans_count));
 
         Idle.tap(home.findViewById(R.id.attention));
-        Idle.until(() -> text(home.getRootView(), R.id.attention_text).equals("已关注"));
-        assertEquals("粉丝 1", text(home.getRootView(), R.id.fans_count));
+        Idle.until(() -> Rows.text(home.getRootView(), R.id.attention_text).equals("已关注"));
+        assertEquals("粉丝 1", Rows.text(home.getRootView(), R.id.fans_count));
         Idle.tap(home.findViewById(R.id.attention));
-        Idle.until(() -> text(home.getRootView(), R.id.attention_text).equals("关注"));
-        assertEquals("粉丝 0", text(home.getRootView(), R.id.fans_count));
+        Idle.until(() -> Rows.text(home.getRootView(), R.id.attention_text).equals("关注"));
+        assertEquals("粉丝 0", Rows.text(home.getRootView(), R.id.fans_count));
         assertTrue(server.content.follows.isEmpty());
     }
 
@@ -94,13 +81,13 @@ public class UserHomeTest {
         UserForumContentActivity posts = Robolectric.buildActivity(UserForumContentActivity.class).setup().get();
         ListView list = (ListView) posts.findViewById(R.id.listview);
         Idle.until(() -> list.getAdapter().getCount() == 20 + list.getHeaderViewsCount());
-        assertEquals("帖子24", text(row(list, 0), R.id.title));
+        assertEquals("帖子24", Rows.text(Rows.at(list, 0), R.id.title));
         ((net.duohuo.core.adapter.DataPageAdapter) ((android.widget.HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter()).next();
         Idle.until(() -> list.getAdapter().getCount() == 25 + list.getHeaderViewsCount());
 
         Idle.tap(posts.findViewById(R.id.show_layout));
         Idle.until(() -> list.getAdapter().getCount() == 1 + list.getHeaderViewsCount());
-        assertEquals("说得好", text(row(list, 0), R.id.content));
+        assertEquals("说得好", Rows.text(Rows.at(list, 0), R.id.content));
     }
 
     @Test
@@ -110,18 +97,18 @@ public class UserHomeTest {
         server.content.addPost(ann, "show", "晒图");
         FriendDynamicActivity timeline = Robolectric.buildActivity(FriendDynamicActivity.class).setup().get();
         ListView list = (ListView) timeline.findViewById(R.id.listview);
-        Idle.until(() -> rows(list) == 1);
-        assertEquals("赞", text(row(list, 0), R.id.applauds_count));
-        Idle.tap(row(list, 0).findViewById(R.id.applaudbox));
-        Idle.until(() -> text(row(list, 0), R.id.applauds_count).equals("1"));
-        Idle.tap(row(list, 0).findViewById(R.id.applaudbox));
-        Idle.until(() -> text(row(list, 0), R.id.applauds_count).equals("赞"));
+        Idle.until(() -> Rows.count(list) == 1);
+        assertEquals("赞", Rows.text(Rows.at(list, 0), R.id.applauds_count));
+        Idle.tap(Rows.at(list, 0).findViewById(R.id.applaudbox));
+        Idle.until(() -> Rows.text(Rows.at(list, 0), R.id.applauds_count).equals("1"));
+        Idle.tap(Rows.at(list, 0).findViewById(R.id.applaudbox));
+        Idle.until(() -> Rows.text(Rows.at(list, 0), R.id.applauds_count).equals("赞"));
 
         // a content gone from the server: the applaud fails and the count stays
         server.content.posts.clear();
-        Idle.tap(row(list, 0).findViewById(R.id.applaudbox));
+        Idle.tap(Rows.at(list, 0).findViewById(R.id.applaudbox));
         Idle.until(() -> "内容不存在".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
-        assertEquals("赞", text(row(list, 0), R.id.applauds_count));
+        assertEquals("赞", Rows.text(Rows.at(list, 0), R.id.applauds_count));
     }
 
     @Test
@@ -130,15 +117,15 @@ public class UserHomeTest {
         server.content.addPost(me, "forum", "新帖");
         UserHomeActivity home = home(me);
         ListView list = (ListView) home.findViewById(R.id.listview);
-        Idle.until(() -> rows(list) == 2);
-        assertEquals("新帖", text(row(list, 0), R.id.title));
-        View digest = row(list, 1).findViewById(R.id.digest);
+        Idle.until(() -> Rows.count(list) == 2);
+        assertEquals("新帖", Rows.text(Rows.at(list, 0), R.id.title));
+        View digest = Rows.at(list, 1).findViewById(R.id.digest);
         assertEquals(View.VISIBLE, digest.getVisibility());
         Idle.tap(digest);
         Idle.tap(sheet().getChildAt(0));
         Idle.tap(last().findViewById(R.id.right));
         // a pinned post's title carries the pin mark
-        Idle.until(() -> text(row(list, 0), R.id.title).equals("置顶 旧帖"));
+        Idle.until(() -> Rows.text(Rows.at(list, 0), R.id.title).equals("置顶 旧帖"));
     }
 
     private static ViewGroup sheet() {
@@ -178,6 +165,6 @@ public class UserHomeTest {
         assertEquals(1, it.getIntExtra("position", -1));
         UserPhotoDetailActivity detail = Robolectric.buildActivity(UserPhotoDetailActivity.class, it).setup().get();
         assertEquals(1, ((ViewPager) detail.findViewById(R.id.viewpager)).getCurrentItem());
-        assertEquals("第一张", text(detail.getRootView(), R.id.content));
+        assertEquals("第一张", Rows.text(detail.getRootView(), R.id.content));
     }
 }

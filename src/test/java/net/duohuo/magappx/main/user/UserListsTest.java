@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONObject;
 
 import net.duohuo.Idle;
+import net.duohuo.Rows;
 import net.duohuo.core.db.DhDB;
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
@@ -48,19 +49,6 @@ public class UserListsTest {
         me = SignIn.as("me");
     }
 
-    private static int rows(ListView list) {
-        return list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
-    }
-
-    private static View row(ListView list, int position) {
-        shadowOf(list).populateItems();
-        return list.getChildAt(list.getHeaderViewsCount() + position - list.getFirstVisiblePosition());
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
     private static ListView list(Activity screen) {
         ListView list = (ListView) screen.findViewById(R.id.listview);
         return list;
@@ -77,14 +65,14 @@ public class UserListsTest {
         server.content.addPost(me, "show", "看过的");
         NearByActivity near = Robolectric.buildActivity(NearByActivity.class).setup().get();
         ListView posts = list(near);
-        Idle.until(() -> rows(posts) == 1);
-        Idle.tap(row(posts, 0));
+        Idle.until(() -> Rows.count(posts) == 1);
+        Idle.tap(Rows.at(posts, 0));
         BrowseRecordsActivity history = Robolectric.buildActivity(BrowseRecordsActivity.class).setup().get();
         ListView list = list(history);
-        assertEquals(1, rows(list));
-        assertEquals("看过的", text(row(list, 0), R.id.des));
-        Idle.tap(row(list, 0).findViewById(R.id.delete));
-        assertEquals(0, rows(list));
+        assertEquals(1, Rows.count(list));
+        assertEquals("看过的", Rows.text(Rows.at(list, 0), R.id.des));
+        Idle.tap(Rows.at(list, 0).findViewById(R.id.delete));
+        assertEquals(0, Rows.count(list));
         assertTrue(Ioc.get(DhDB.class).queryList(BrowseRecordsDbBean.class, null).isEmpty());
     }
 
@@ -95,11 +83,11 @@ public class UserListsTest {
                 new JSONObject().fluentPut("key", "b").fluentPut("title", "收藏二").fluentPut("toUserId", 0))));
         UserCollectActivity collects = Robolectric.buildActivity(UserCollectActivity.class).setup().get();
         ListView list = list(collects);
-        Idle.until(() -> rows(list) == 2);
-        row(list, 0).performLongClick();
+        Idle.until(() -> Rows.count(list) == 2);
+        Rows.at(list, 0).performLongClick();
         answer(R.id.right);
-        Idle.until(() -> rows(list) == 1);
-        assertEquals("收藏二", text(row(list, 0), R.id.title2));
+        Idle.until(() -> Rows.count(list) == 1);
+        assertEquals("收藏二", Rows.text(Rows.at(list, 0), R.id.title2));
         assertEquals(1, server.people.collects.get(me).size());
     }
 
@@ -109,13 +97,13 @@ public class UserListsTest {
         server.people.blacks.put(me, new ArrayList<>(Arrays.asList(ann)));
         PrivacySettingActivity blacklist = Robolectric.buildActivity(PrivacySettingActivity.class).setup().get();
         ListView list = list(blacklist);
-        Idle.until(() -> rows(list) == 1);
-        Idle.tap(row(list, 0));
+        Idle.until(() -> Rows.count(list) == 1);
+        Idle.tap(Rows.at(list, 0));
         answer(R.id.left);
-        assertEquals(1, rows(list));
-        Idle.tap(row(list, 0));
+        assertEquals(1, Rows.count(list));
+        Idle.tap(Rows.at(list, 0));
         answer(R.id.right);
-        Idle.until(() -> rows(list) == 0);
+        Idle.until(() -> Rows.count(list) == 0);
         assertTrue(server.people.blacks.get(me).isEmpty());
     }
 
@@ -127,11 +115,11 @@ public class UserListsTest {
         Intent it = new Intent().putExtra("tag_id", "摄影");
         LabelSearchUserActivity search = Robolectric.buildActivity(LabelSearchUserActivity.class, it).setup().get();
         ListView list = list(search);
-        Idle.until(() -> rows(list) == 2);
-        assertEquals(View.GONE, row(list, 0).findViewById(R.id.follow).getVisibility());
-        assertEquals("关注", text(row(list, 1), R.id.follow));
-        Idle.tap(row(list, 1).findViewById(R.id.follow));
-        Idle.until(() -> text(row(list, 1), R.id.follow).equals("已关注"));
+        Idle.until(() -> Rows.count(list) == 2);
+        assertEquals(View.GONE, Rows.at(list, 0).findViewById(R.id.follow).getVisibility());
+        assertEquals("关注", Rows.text(Rows.at(list, 1), R.id.follow));
+        Idle.tap(Rows.at(list, 1).findViewById(R.id.follow));
+        Idle.until(() -> Rows.text(Rows.at(list, 1), R.id.follow).equals("已关注"));
         assertTrue(server.content.follows.contains(me + ":" + ann));
     }
 
@@ -143,17 +131,17 @@ public class UserListsTest {
         server.content.follows.add(bob + ":" + me);
         AtFansActivity picker = Robolectric.buildActivity(AtFansActivity.class).setup().get();
         ListView list = list(picker);
-        Idle.until(() -> rows(list) == 2);
-        assertEquals("ann", text(row(list, 0), R.id.friend_fans_name));
-        Idle.tap(row(list, 1));
+        Idle.until(() -> Rows.count(list) == 2);
+        assertEquals("ann", Rows.text(Rows.at(list, 0), R.id.friend_fans_name));
+        Idle.tap(Rows.at(list, 1));
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
         assertEquals("bob", shadowOf(picker).getResultIntent().getStringExtra("atName"));
         assertEquals(String.valueOf(bob), shadowOf(picker).getResultIntent().getStringExtra("atUerId"));
 
         AtFansActivity again = Robolectric.buildActivity(AtFansActivity.class).setup().get();
         ListView next = list(again);
-        Idle.until(() -> rows(next) == 2);
-        assertEquals("bob", text(row(next, 0), R.id.friend_fans_name));
+        Idle.until(() -> Rows.count(next) == 2);
+        assertEquals("bob", Rows.text(Rows.at(next, 0), R.id.friend_fans_name));
     }
 
     @Test
@@ -166,7 +154,7 @@ public class UserListsTest {
         Idle.until(() -> box.getAdapter().getItemCount() == 2);
         box.measure(0, 0);
         box.layout(0, 0, 720, 1000);
-        assertEquals("小美", text(box.getChildAt(0), R.id.title));
-        assertEquals("魅力值  12", text(box.getChildAt(0), R.id.charm_vlaue));
+        assertEquals("小美", Rows.text(box.getChildAt(0), R.id.title));
+        assertEquals("魅力值  12", Rows.text(box.getChildAt(0), R.id.charm_vlaue));
     }
 }

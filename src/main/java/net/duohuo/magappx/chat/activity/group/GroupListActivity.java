@@ -6,7 +6,6 @@ import net.duohuo.core.adapter.DataPageAdapter;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.API;
 import net.duohuo.magappx.common.base.MagBaseActivity;
-import net.duohuo.magappx.common.view.MagListView;
 import net.duohuo.magappx.chat.dataview.GroupListDataView;
 import net.duohuo.magappx.chat.bean.GroupListBean;
 
@@ -22,9 +21,6 @@ public class GroupListActivity extends MagBaseActivity {
         setContentView(R.layout.list_activity);
         setTitle("群聊");
         DataPageAdapter adapter = new DataPageAdapter(this, API.Chat.groupListV2, GroupListBean.class, GroupListDataView.class);
-        MagListView listView = (MagListView) findViewById(R.id.listview);
-        listView.setAutoLoad();
-        listView.setAdapter(adapter);
-        adapter.next();
+        showList(adapter);
     }
 }

@@ -6,7 +6,6 @@ import net.duohuo.core.adapter.DataPageAdapter;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.API;
 import net.duohuo.magappx.common.base.MagBaseActivity;
-import net.duohuo.magappx.common.view.MagListView;
 import net.duohuo.magappx.chat.dataview.JoinGroupApplyDataView;
 import net.duohuo.magappx.chat.bean.GroupApplyBean;
 
@@ -23,9 +22,6 @@ public class JoinGroupApplysActivity extends MagBaseActivity {
         setTitle("入群申请");
         DataPageAdapter adapter = new DataPageAdapter(this, API.Chat.pageApplyJoinMember, GroupApplyBean.class, JoinGroupApplyDataView.class);
         adapter.param("id", getIntent().getStringExtra("groupId"));
-        MagListView listView = (MagListView) findViewById(R.id.listview);
-        listView.setAutoLoad();
-        listView.setAdapter(adapter);
-        adapter.next();
+        showList(adapter);
     }
 }
