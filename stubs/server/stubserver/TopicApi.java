@@ -58,7 +58,7 @@ public class TopicApi {
                 return StubServer.fail("话题不存在");
             }
             Map<Integer, Integer> applauds = new LinkedHashMap<>();
-            for (JSONObject post : topicPosts(topic)) {
+            for (JSONObject post : posts("topic_id", topic.getString("id"))) {
                 applauds.merge(post.getIntValue("user_id"), ((Set<?>) post.get("applauders")).size(), Integer::sum);
             }
             List<Map.Entry<Integer, Integer>> ranked = new ArrayList<>(applauds.entrySet());
@@ -78,19 +78,13 @@ public class TopicApi {
             if (topic == null) {
                 return StubServer.fail("话题不存在");
             }
-            JSONObject viewer = account.user(request);
-            JSONArray list = new JSONArray();
-            for (JSONObject post : topicPosts(topic)) {
-                Set<?> applauders = (Set<?>) post.get("applauders");
-                JSONObject author = account.users.get(post.getIntValue("user_id"));
-                list.add(new JSONObject(true).fluentPut("id", post.getString("id")).fluentPut("content", post.getString("title"))
-                        .fluentPut("videoUrl", post.getString("videoUrl")).fluentPut("picsArr", post.getJSONArray("pics"))
-                        .fluentPut("picsCount", post.getJSONArray("pics").size()).fluentPut("applaudCount", applauders.size())
-                        .fluentPut("isApplaud", viewer != null && applauders.contains(viewer.getIntValue("user_id")))
-                        .fluentPut("user", new JSONObject().fluentPut("id", author.getIntValue("user_id"))
-                                .fluentPut("name", author.getString("name")).fluentPut("head", author.getString("head"))));
+            return StubServer.ok(StubServer.page(shows(request, posts("topic_id", topic.getString("id"))), request));
+        });
+        server.on("/mag/circle/v1/show/contentNew", request -> {
+            if (!circles.containsKey(request.param("circle_id"))) {
+                return StubServer.fail("圈子不存在");
             }
-            return StubServer.ok(StubServer.page(list, request));
+            return StubServer.ok(StubServer.page(shows(request, posts("circle_id", request.param("circle_id"))), request));
         });
         server.on("/mag/circle/v1/show/circleUser", request -> {
             JSONObject circle = circles.get(request.param("circle_id"));
@@ -158,14 +152,32 @@ public class TopicApi {
         return null;
     }
 
-    private List<JSONObject> topicPosts(JSONObject topic) {
+    /** The posts whose key holds the value, newest first. */
+    private List<JSONObject> posts(String key, String value) {
         List<JSONObject> posts = new ArrayList<>();
         for (int i = content.posts.size() - 1; i >= 0; i--) {
-            if (topic.getString("id").equals(content.posts.get(i).getString("topic_id"))) {
+            if (value.equals(content.posts.get(i).getString(key))) {
                 posts.add(content.posts.get(i));
             }
         }
         return posts;
+    }
+
+    /** The posts as the show lists give them to the viewer. */
+    private JSONArray shows(StubServer.Request request, List<JSONObject> posts) {
+        JSONObject viewer = account.user(request);
+        JSONArray list = new JSONArray();
+        for (JSONObject post : posts) {
+            Set<?> applauders = (Set<?>) post.get("applauders");
+            JSONObject author = account.users.get(post.getIntValue("user_id"));
+            list.add(new JSONObject(true).fluentPut("id", post.getString("id")).fluentPut("content", post.getString("title"))
+                    .fluentPut("videoUrl", post.getString("videoUrl")).fluentPut("picsArr", post.getJSONArray("pics"))
+                    .fluentPut("picsCount", post.getJSONArray("pics").size()).fluentPut("applaudCount", applauders.size())
+                    .fluentPut("isApplaud", viewer != null && applauders.contains(viewer.getIntValue("user_id")))
+                    .fluentPut("user", new JSONObject().fluentPut("id", author.getIntValue("user_id"))
+                            .fluentPut("name", author.getString("name")).fluentPut("head", author.getString("head"))));
+        }
+        return list;
     }
 
     /** The circle's topics (all with no circle given) whose names hold the keyword, or the recommended ones. */

@@ -1,0 +1,60 @@
+package net.duohuo.magappx.circle.show.model;
+
+import net.duohuo.core.ioc.Ioc;
+import net.duohuo.magappx.common.dataview.model.Pic;
+import net.duohuo.magappx.common.dataview.model.User;
+import net.duohuo.magappx.main.login.model.UserPreference;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A row of the show waterfall: two shows side by side.
+ */
+public class ShowItem {
+    private List<WetherFallyItem> wetherFallyItems;
+
+    /** One show as the topic contents give it, with who applauded it. */
+    public static class WetherFallyItem extends TopicApplaudItem.FlowItemBean {
+        private List<User> applaudUsers = new ArrayList<>();
+
+        public List<Pic> getPics() {
+            return getPicsArr();
+        }
+
+        public boolean isApplaud() {
+            return isIsApplaud();
+        }
+
+        public void setApplaud(boolean applaud) {
+            setIsApplaud(applaud);
+        }
+
+        /** Puts the signed-in user first among those who applauded. */
+        public void addMyApplaud() {
+            UserPreference preference = Ioc.get(UserPreference.class);
+            User me = new User();
+            me.setId(preference.getUserId());
+            me.setHead(preference.getHead());
+            applaudUsers.add(0, me);
+        }
+
+        /** Takes the signed-in user out of those who applauded. */
+        public void cancelMyApplaud() {
+            int me = Ioc.get(UserPreference.class).getUserId();
+            for (int i = applaudUsers.size() - 1; i >= 0; i--) {
+                if (applaudUsers.get(i).getId() == me) {
+                    applaudUsers.remove(i);
+                }
+            }
+        }
+    }
+
+    public List<WetherFallyItem> getWetherFallyItems() {
+        return wetherFallyItems;
+    }
+
+    public void setWetherFallyItems(List<WetherFallyItem> wetherFallyItems) {
+        this.wetherFallyItems = wetherFallyItems;
+    }
+}

@@ -1,0 +1,61 @@
+package net.duohuo.magappx.circle.show;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.widget.ListView;
+
+import net.duohuo.Idle;
+import net.duohuo.Rows;
+import net.duohuo.core.build.UrlSchemeProxy;
+import net.duohuo.magapp.R;
+import net.duohuo.magappx.SignIn;
+import net.duohuo.magappx.video.videoplay.VideoPlayActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import stubserver.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class ShowsTest {
+    private StubServer server;
+    private int me;
+    private String circle;
+
+    @Before
+    public void setUp() {
+        server = StubServer.start();
+        me = SignIn.as("me");
+        circle = server.topics.addCircle("摄影圈", "1").getString("id");
+    }
+
+    @Test
+    public void applaudingInTheWaterfallRaisesThatSlotOnlyAndAVideoOpensThePlayer() {
+        server.content.addPost(me, "show", "短片", "https://pic.example/v.png").fluentPut("circle_id", circle).put("videoUrl", "https://video.example/v.mp4");
+        server.content.addPost(me, "show", "晚霞", "https://pic.example/1.png").put("circle_id", circle);
+        server.content.addPost(me, "show", "别的圈", "https://pic.example/2.png").put("circle_id", "9");
+        ShareCardActivity host = Robolectric.buildActivity(ShareCardActivity.class).setup().get();
+        Bundle args = new Bundle();
+        args.putString("circle_id", circle);
+        Fragment waterfall = Fragment.instantiate(host, UrlSchemeProxy.urlToFragment("showMultiplelist").getName(), args);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, waterfall).commitNow();
+        ListView list = (ListView) waterfall.getView();
+        Idle.until(() -> Rows.count(list) == 1);
+        assertEquals("晚霞", Rows.text(Rows.at(list, 0), R.id.des));
+        Idle.tap(Rows.at(list, 0).findViewById(R.id.applaudbox_two));
+        Idle.until(() -> Rows.text(Rows.at(list, 0), R.id.applauds_count_two).equals("1"));
+        assertEquals("赞", Rows.text(Rows.at(list, 0), R.id.applauds_count));
+
+        Idle.tap(Rows.at(list, 0).findViewById(R.id.big_pic_list_two));
+        Intent it = shadowOf(host).getNextStartedActivity();
+        assertEquals(VideoPlayActivity.class.getName(), it.getComponent().getClassName());
+        assertEquals("1", it.getStringExtra("contentId"));
+    }
+}
