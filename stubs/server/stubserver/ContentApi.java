@@ -137,6 +137,7 @@ public class ContentApi {
         }
         post.put("pics", picList);
         post.put("time", posts.size());
+        post.put("created", System.currentTimeMillis());
         post.put("applauders", new HashSet<Integer>());
         post.put("top", false);
         post.put("link", "magapp://" + ("forum".equals(type) ? "threadInfo?tid=" : "showView?id=") + id);

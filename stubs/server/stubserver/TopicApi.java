@@ -3,7 +3,9 @@ package stubserver;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -86,6 +88,46 @@ public class TopicApi {
             }
             return StubServer.ok(StubServer.page(shows(request, posts("circle_id", request.param("circle_id"))), request));
         });
+        server.on("/mag/circle/v1/show/contentHot", request -> {
+            if (!circles.containsKey(request.param("circle_id"))) {
+                return StubServer.fail("圈子不存在");
+            }
+            List<JSONObject> posts = posts("circle_id", request.param("circle_id"));
+            posts.sort((a, b) -> ((Set<?>) b.get("applauders")).size() - ((Set<?>) a.get("applauders")).size());
+            return StubServer.ok(StubServer.page(shows(request, posts), request));
+        });
+        server.on("/mag/circle/v1/show/circleInfo", request -> {
+            JSONObject circle = circles.get(request.param("circle_id"));
+            if (circle == null) {
+                return StubServer.fail("圈子不存在");
+            }
+            JSONObject viewer = account.user(request);
+            JSONArray members = circle.getJSONArray("members");
+            String link = "magapp://showList?circle_id=" + circle.getString("id");
+            JSONObject info = new JSONObject(true).fluentPut("id", circle.getIntValue("id")).fluentPut("name", circle.getString("name"))
+                    .fluentPut("icon", "https://pic.example/circle.png").fluentPut("info", members.size() + "位成员")
+                    .fluentPut("coverPicPath", "https://pic.example/cover.png").fluentPut("des", circle.getString("name") + "的分享")
+                    .fluentPut("modifyTime", circle.getString("modified"))
+                    .fluentPut("joined", viewer != null && members.contains(viewer.getIntValue("user_id")))
+                    .fluentPut("cardShare", new JSONObject(true).fluentPut("title", circle.getString("name")).fluentPut("url", link));
+            JSONArray topicsOfCircle = new JSONArray();
+            for (Object topic : topics(request, null, false)) {
+                JSONObject item = (JSONObject) topic;
+                topicsOfCircle.add(new JSONObject(true).fluentPut("id", item.getString("id")).fluentPut("name", item.getString("name"))
+                        .fluentPut("iconPath", item.getString("iconPath")).fluentPut("link", "magapp://topicContentList?topicId=" + item.getString("id")));
+            }
+            JSONArray recomments = new JSONArray();
+            for (Object show : shows(request, posts("circle_id", circle.getString("id")))) {
+                JSONObject item = (JSONObject) show;
+                if (item.getIntValue("applaudCount") > 0 && !item.getJSONArray("picsArr").isEmpty()) {
+                    recomments.add(new JSONObject(true).fluentPut("id", item.getString("id")).fluentPut("user", item.getJSONObject("user"))
+                            .fluentPut("pic_tburl", item.getJSONArray("picsArr").getJSONObject(0).getString("tburl"))
+                            .fluentPut("link", "magapp://showView?id=" + item.getString("id")).fluentPut("videoUrl", item.getString("videoUrl"))
+                            .fluentPut("is_applaud", item.getBooleanValue("isApplaud")));
+                }
+            }
+            return StubServer.ok(new JSONObject(true).fluentPut("circle", info).fluentPut("topicRecommend", topicsOfCircle).fluentPut("recomments", recomments));
+        });
         server.on("/mag/circle/v1/show/circleUser", request -> {
             JSONObject circle = circles.get(request.param("circle_id"));
             if (circle == null) {
@@ -138,7 +180,7 @@ public class TopicApi {
 
     public JSONObject addCircle(String name, String catId) {
         JSONObject circle = new JSONObject(true).fluentPut("id", String.valueOf(circles.size() + 1)).fluentPut("name", name)
-                .fluentPut("cat_id", catId).fluentPut("members", new JSONArray());
+                .fluentPut("cat_id", catId).fluentPut("members", new JSONArray()).fluentPut("modified", String.valueOf(System.currentTimeMillis()));
         circles.put(circle.getString("id"), circle);
         return circle;
     }
@@ -174,6 +216,8 @@ public class TopicApi {
                     .fluentPut("videoUrl", post.getString("videoUrl")).fluentPut("picsArr", post.getJSONArray("pics"))
                     .fluentPut("picsCount", post.getJSONArray("pics").size()).fluentPut("applaudCount", applauders.size())
                     .fluentPut("isApplaud", viewer != null && applauders.contains(viewer.getIntValue("user_id")))
+                    .fluentPut("time", new SimpleDateFormat("MM-dd HH:mm").format(new Date(post.getLongValue("created"))))
+                    .fluentPut("clickCount", post.getIntValue("views"))
                     .fluentPut("user", new JSONObject().fluentPut("id", author.getIntValue("user_id"))
                             .fluentPut("name", author.getString("name")).fluentPut("head", author.getString("head"))));
         }

@@ -59,14 +59,15 @@ public class PicBoxDataView extends DataView<List<Pic>> {
             picV.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    open(pics, index);
+                    open(context, pics, index);
                 }
             });
             row.addView(picV, params);
         }
     }
 
-    private void open(List<Pic> pics, int index) {
+    /** Plays the picture's video, or opens the post's pictures at it. */
+    public static void open(Context context, List<Pic> pics, int index) {
         Pic pic = pics.get(index);
         Intent it;
         if (!TextUtils.isEmpty(pic.getVideoUrl())) {

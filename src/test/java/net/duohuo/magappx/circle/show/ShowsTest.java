@@ -1,11 +1,14 @@
 package net.duohuo.magappx.circle.show;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 
 import net.duohuo.Idle;
@@ -21,6 +24,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Set;
+
 import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -34,6 +39,28 @@ public class ShowsTest {
         server = StubServer.start();
         me = SignIn.as("me");
         circle = server.topics.addCircle("摄影圈", "1").getString("id");
+    }
+
+    @Test
+    public void aCirclesListShowsItsHeadAndShowsTheHotTabReordersAndJoiningHidesTheJoinButton() {
+        int ann = server.account.addUser("ann", "pw").getIntValue("user_id");
+        ((Set<Integer>) server.content.addPost(me, "show", "晨光", "https://pic.example/1.png").fluentPut("circle_id", circle).get("applauders")).add(ann);
+        server.content.addPost(me, "show", "夜景").put("circle_id", circle);
+        ShowListActivity show = Robolectric.buildActivity(ShowListActivity.class, new Intent().putExtra("circle_id", circle)).setup().get();
+        ListView list = (ListView) show.findViewById(R.id.listview);
+        Idle.until(() -> Rows.count(list) == 2 && Rows.text(show.getRootView(), R.id.info).equals("摄影圈"));
+        assertEquals("夜景", Rows.text(Rows.at(list, 0), R.id.title));
+        assertEquals("1", Rows.text(Rows.at(list, 1), R.id.pic_zan));
+
+        ViewGroup tabs = (ViewGroup) show.findViewById(R.id.tabs);
+        Idle.tap(((ViewGroup) tabs.getChildAt(1)).getChildAt(0));
+        Idle.until(() -> Rows.count(list) == 2 && Rows.text(Rows.at(list, 0), R.id.title).equals("晨光"));
+
+        View add = show.findViewById(R.id.add);
+        assertEquals(View.VISIBLE, add.getVisibility());
+        Idle.tap(add);
+        Idle.until(() -> add.getVisibility() == View.GONE);
+        assertTrue(server.topics.circles.get(circle).getJSONArray("members").contains(me));
     }
 
     @Test

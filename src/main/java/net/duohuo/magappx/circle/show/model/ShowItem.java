@@ -14,9 +14,27 @@ import java.util.List;
 public class ShowItem {
     private List<WetherFallyItem> wetherFallyItems;
 
-    /** One show as the topic contents give it, with who applauded it. */
+    /** One show as the topic contents give it, with when it was posted, how often it was seen and who applauded it. */
     public static class WetherFallyItem extends TopicApplaudItem.FlowItemBean {
         private List<User> applaudUsers = new ArrayList<>();
+        private String time;
+        private int clickCount;
+
+        public String getTime() {
+            return time;
+        }
+
+        public void setTime(String time) {
+            this.time = time;
+        }
+
+        public int getClickCount() {
+            return clickCount;
+        }
+
+        public void setClickCount(int clickCount) {
+            this.clickCount = clickCount;
+        }
 
         public List<Pic> getPics() {
             return getPicsArr();
