@@ -16,7 +16,7 @@ import java.util.Set;
 public class ContentApi {
     /** Every post: id, type, user_id, title, forumName, pics, videoUrl, time, applauders, top. */
     public final List<JSONObject> posts = new ArrayList<>();
-    /** Every reply: user_id, type (1 forum, 2 show), content, replyContent, replyInfo, fromName, link. */
+    /** Every reply: user_id, type (1 forum, 2 show), content, replyContent, replyInfo, fromName, link; a comment also content_id, created, applauders. */
     public final List<JSONObject> replies = new ArrayList<>();
     /** Follows as "fan:user". */
     public final Set<String> follows = new HashSet<>();
@@ -143,6 +143,17 @@ public class ContentApi {
         post.put("link", "magapp://" + ("forum".equals(type) ? "threadInfo?tid=" : "showView?id=") + id);
         posts.add(post);
         return post;
+    }
+
+    /** Adds the user's comment on a post, kept among their replies. */
+    public JSONObject addComment(String postId, int userId, String text) {
+        JSONObject post = post(postId);
+        JSONObject comment = new JSONObject(true).fluentPut("id", String.valueOf(replies.size() + 1)).fluentPut("user_id", userId)
+                .fluentPut("type", "forum".equals(post.getString("type")) ? 1 : 2).fluentPut("content", text)
+                .fluentPut("replyContent", post.getString("title")).fluentPut("link", post.getString("link"))
+                .fluentPut("content_id", postId).fluentPut("created", System.currentTimeMillis()).fluentPut("applauders", new HashSet<Integer>());
+        replies.add(comment);
+        return comment;
     }
 
     public JSONObject post(String id) {

@@ -5,6 +5,7 @@ import com.alibaba.fastjson.JSONObject;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -127,6 +128,59 @@ public class TopicApi {
                 }
             }
             return StubServer.ok(new JSONObject(true).fluentPut("circle", info).fluentPut("topicRecommend", topicsOfCircle).fluentPut("recomments", recomments));
+        });
+        server.on("/mag/circle/v1/show/showView", request -> {
+            JSONObject post = content.post(request.param("id"));
+            if (post == null) {
+                return StubServer.fail("内容不存在");
+            }
+            post.put("views", post.getIntValue("views") + 1);
+            JSONObject circle = circles.get(post.getString("circle_id"));
+            JSONArray interested = new JSONArray();
+            for (Object item : circle == null ? new JSONArray() : shows(request, posts("circle_id", circle.getString("id")))) {
+                JSONObject show = (JSONObject) item;
+                if (!show.getString("id").equals(post.getString("id")) && !show.getJSONArray("picsArr").isEmpty()) {
+                    interested.add(new JSONObject(true).fluentPut("id", show.getString("id")).fluentPut("content", show.getString("content"))
+                            .fluentPut("pics", show.getJSONArray("picsArr")).fluentPut("picsCount", show.getIntValue("picsCount"))
+                            .fluentPut("video", show.getString("videoUrl") != null).fluentPut("user", show.getJSONObject("user"))
+                            .fluentPut("applaud_count", show.getIntValue("applaudCount")).fluentPut("applaud", show.getBooleanValue("isApplaud"))
+                            .fluentPut("linkurl", "magapp://showView?id=" + show.getString("id")));
+                }
+            }
+            JSONObject data = new JSONObject(true).fluentPut("content", shows(request, Collections.singletonList(post)).getJSONObject(0))
+                    .fluentPut("interested", interested);
+            if (circle != null) {
+                data.put("circle", new JSONObject(true).fluentPut("id", circle.getString("id")).fluentPut("name", circle.getString("name"))
+                        .fluentPut("iconSmall", "https://pic.example/circle.png").fluentPut("des", circle.getJSONArray("members").size() + "位成员")
+                        .fluentPut("link", "magapp://showList?circle_id=" + circle.getString("id")));
+            }
+            return StubServer.ok(data);
+        });
+        server.on("/mag/circle/v1/show/showComment", request -> {
+            JSONObject post = content.post(request.param("content_id"));
+            if (post == null) {
+                return StubServer.fail("内容不存在");
+            }
+            List<JSONObject> comments = new ArrayList<>();
+            for (JSONObject reply : content.replies) {
+                if (post.getString("id").equals(reply.getString("content_id"))
+                        && (!"1".equals(request.param("poster")) || reply.getIntValue("user_id") == post.getIntValue("user_id"))) {
+                    comments.add(reply);
+                }
+            }
+            if ("1".equals(request.param("hot"))) {
+                comments.sort((a, b) -> ((Set<?>) b.get("applauders")).size() - ((Set<?>) a.get("applauders")).size());
+            } else if ("desc".equals(request.param("order"))) {
+                Collections.reverse(comments);
+            }
+            JSONArray list = new JSONArray();
+            for (JSONObject comment : comments) {
+                JSONObject author = account.users.get(comment.getIntValue("user_id"));
+                list.add(new JSONObject(true).fluentPut("id", comment.getString("id")).fluentPut("head", author.getString("head"))
+                        .fluentPut("user_name", author.getString("name")).fluentPut("content", comment.getString("content"))
+                        .fluentPut("time", new SimpleDateFormat("MM-dd HH:mm").format(new Date(comment.getLongValue("created")))));
+            }
+            return StubServer.ok(StubServer.page(list, request));
         });
         server.on("/mag/circle/v1/show/circleUser", request -> {
             JSONObject circle = circles.get(request.param("circle_id"));

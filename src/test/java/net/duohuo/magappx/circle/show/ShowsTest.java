@@ -23,7 +23,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowSystemClock;
 
+import java.time.Duration;
 import java.util.Set;
 
 import stubserver.StubServer;
@@ -64,6 +66,30 @@ public class ShowsTest {
     }
 
     @Test
+    public void aShowsDetailShowsItsCircleAndInterestAndTheCommentFiltersReorderOrKeepThePostersOnly() {
+        int ann = server.account.addUser("ann", "pw").getIntValue("user_id");
+        String show = server.content.addPost(ann, "show", "晨光", "https://pic.example/1.png").fluentPut("circle_id", circle).getString("id");
+        server.content.addPost(me, "show", "夜景", "https://pic.example/2.png").put("circle_id", circle);
+        server.content.addComment(show, ann, "第一条");
+        ((Set<Integer>) server.content.addComment(show, me, "第二条").get("applauders")).add(ann);
+        server.content.addComment(show, ann, "第三条");
+        ShowDetailActivity detail = Robolectric.buildActivity(ShowDetailActivity.class, new Intent().putExtra("id", show)).setup().get();
+        ListView list = (ListView) detail.findViewById(R.id.listview);
+        Idle.until(() -> Rows.count(list) == 3 && Rows.text(detail.getRootView(), R.id.content).equals("晨光"));
+        assertEquals("摄影圈", Rows.text(detail.findViewById(R.id.circle_box), R.id.title));
+        assertEquals(1, ((ViewGroup) detail.findViewById(R.id.recomments)).getChildCount());
+        assertEquals("第一条", Rows.text(Rows.at(list, 0), R.id.content));
+
+        Idle.tap(detail.findViewById(R.id.orderlayout));
+        Idle.until(() -> Rows.count(list) == 3 && Rows.text(Rows.at(list, 0), R.id.content).equals("第三条"));
+        Idle.tap(detail.findViewById(R.id.hotlayout));
+        Idle.until(() -> Rows.count(list) == 3 && Rows.text(Rows.at(list, 0), R.id.content).equals("第二条"));
+        Idle.tap(detail.findViewById(R.id.poster));
+        Idle.until(() -> Rows.count(list) == 2);
+        assertEquals("ann", Rows.text(Rows.at(list, 1), R.id.user_name));
+    }
+
+    @Test
     public void applaudingInTheWaterfallRaisesThatSlotOnlyAndAVideoOpensThePlayer() {
         server.content.addPost(me, "show", "短片", "https://pic.example/v.png").fluentPut("circle_id", circle).put("videoUrl", "https://video.example/v.mp4");
         server.content.addPost(me, "show", "晚霞", "https://pic.example/1.png").put("circle_id", circle);
@@ -76,6 +102,7 @@ public class ShowsTest {
         ListView list = (ListView) waterfall.getView();
         Idle.until(() -> Rows.count(list) == 1);
         assertEquals("晚霞", Rows.text(Rows.at(list, 0), R.id.des));
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
         Idle.tap(Rows.at(list, 0).findViewById(R.id.applaudbox_two));
         Idle.until(() -> Rows.text(Rows.at(list, 0), R.id.applauds_count_two).equals("1"));
         assertEquals("赞", Rows.text(Rows.at(list, 0), R.id.applauds_count));

@@ -1,7 +1,7 @@
 package net.duohuo.magappx.circle.circle.model;
 
 /**
- * A circle: its name, icon, short description and link, whether the signed-in user joined it,
+ * A circle: its name, icon, short and full description and link, whether the signed-in user joined it,
  * and whether it has news for them.
  */
 public class CircleItem {
@@ -11,6 +11,7 @@ public class CircleItem {
     private String name;
     private String iconSmall;
     private String simpledes;
+    private String des;
     private String link;
     private boolean hasNewMsg;
 
@@ -44,6 +45,14 @@ public class CircleItem {
 
     public void setSimpledes(String simpledes) {
         this.simpledes = simpledes;
+    }
+
+    public String getDes() {
+        return des;
+    }
+
+    public void setDes(String des) {
+        this.des = des;
     }
 
     public String getLink() {

@@ -96,9 +96,9 @@ public class ShowCommentChoiceDataView extends DataView {
         orderV.setText("最早");
         ordericonV.setImageResource(R.drawable.icon_down_n);
         isAsc = false;
+        isHot = true;
         if (commentChoiceCallback != null) {
-            // isHot is never set to true here, so the callback receives the stored value, which is
-            // false unless set elsewhere.
+            // The callback receives the stored value, which selecting hot has just set.
             commentChoiceCallback.isHot(isHot);
         }
     }

@@ -38,6 +38,8 @@ public class ShowInterestedDataView extends DataView<List<ShowInterestedItem>> {
     TextView textInterested;
     @BindView(R.id.recomments)
     LinearLayout recommentsLine;
+    @BindView(R.id.layout)
+    LinearLayout layout;
     LayoutInflater inflater;
 
     public ShowInterestedDataView(Context context) {
