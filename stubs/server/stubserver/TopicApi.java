@@ -182,6 +182,26 @@ public class TopicApi {
             }
             return StubServer.ok(StubServer.page(list, request));
         });
+        server.on("/mag/circle/v1/Show/contentAdd", request -> {
+            JSONObject viewer = account.user(request);
+            if (viewer == null) {
+                return StubServer.fail("请先登录");
+            }
+            if (!circles.containsKey(request.param("circle_id"))) {
+                return StubServer.fail("圈子不存在");
+            }
+            String text = request.param("content") == null ? "" : request.param("content").trim();
+            if (text.isEmpty() && request.files.isEmpty()) {
+                return StubServer.fail("请输入内容或添加图片");
+            }
+            List<String> pics = new ArrayList<>();
+            for (int i = 0; request.files.containsKey("pic" + i); i++) {
+                pics.add(server.store(request.files.get("pic" + i), ".jpg"));
+            }
+            JSONObject post = content.addPost(viewer.getIntValue("user_id"), "show", text, pics.toArray(new String[0]));
+            post.put("circle_id", request.param("circle_id"));
+            return StubServer.ok(new JSONObject().fluentPut("id", post.getString("id")));
+        });
         server.on("/mag/circle/v1/show/circleUser", request -> {
             JSONObject circle = circles.get(request.param("circle_id"));
             if (circle == null) {

@@ -1,14 +1,20 @@
 package net.duohuo.magappx.circle.show;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Bundle;
+import android.os.Environment;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.ListView;
 
 import net.duohuo.Idle;
@@ -16,6 +22,7 @@ import net.duohuo.Rows;
 import net.duohuo.core.build.UrlSchemeProxy;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.SignIn;
+import net.duohuo.magappx.common.comp.picpick.PicPickAlbumActivity;
 import net.duohuo.magappx.video.videoplay.VideoPlayActivity;
 
 import org.junit.Before;
@@ -24,7 +31,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.Set;
 
@@ -87,6 +97,39 @@ public class ShowsTest {
         Idle.tap(detail.findViewById(R.id.poster));
         Idle.until(() -> Rows.count(list) == 2);
         assertEquals("ann", Rows.text(Rows.at(list, 1), R.id.user_name));
+    }
+
+    @Test
+    public void aShowPostedWithAPictureComesFirstInItsCircleAndOpensInTheDetailWhileARefusedOneStays() throws Exception {
+        server.content.addPost(me, "show", "旧的").put("circle_id", circle);
+        ShowPostActivity post = Robolectric.buildActivity(ShowPostActivity.class, new Intent().putExtra("circle_id", circle)).setup().get();
+        Idle.tap(post.findViewById(R.id.send));
+        Idle.until(() -> "请输入内容或添加图片".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(post.isFinishing());
+
+        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        pictures.mkdirs();
+        try (FileOutputStream out = new FileOutputStream(new File(pictures, "sky.png"))) {
+            Bitmap.createBitmap(60, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Idle.tap(post.findViewById(R.id.add));
+        Intent pick = shadowOf(post).getNextStartedActivity();
+        PicPickAlbumActivity album = Robolectric.buildActivity(PicPickAlbumActivity.class, pick).setup().get();
+        GridView grid = (GridView) album.findViewById(R.id.grid);
+        grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);
+        shadowOf(post).receiveResult(pick, Activity.RESULT_OK, shadowOf(album).getResultIntent());
+        ((EditText) post.findViewById(R.id.content)).setText("新的一张");
+        Idle.tap(post.findViewById(R.id.send));
+        Idle.until(post::isFinishing);
+
+        ShowListActivity show = Robolectric.buildActivity(ShowListActivity.class, new Intent().putExtra("circle_id", circle)).setup().get();
+        ListView list = (ListView) show.findViewById(R.id.listview);
+        Idle.until(() -> Rows.count(list) == 2);
+        assertEquals("新的一张", Rows.text(Rows.at(list, 0), R.id.title));
+        Idle.tap(Rows.at(list, 0).findViewById(R.id.comment));
+        ShowDetailActivity detail = Robolectric.buildActivity(ShowDetailActivity.class, shadowOf(show).getNextStartedActivity()).setup().get();
+        Idle.until(() -> Rows.text(detail.getRootView(), R.id.content).equals("新的一张"));
+        Idle.until(() -> ((ViewGroup) detail.findViewById(R.id.pic_box)).getChildCount() == 1);
     }
 
     @Test
