@@ -97,6 +97,15 @@ public class TopicApi {
             posts.sort((a, b) -> ((Set<?>) b.get("applauders")).size() - ((Set<?>) a.get("applauders")).size());
             return StubServer.ok(StubServer.page(shows(request, posts), request));
         });
+        server.on("/mag/circle/v2/show/listVideo", request -> {
+            List<JSONObject> videos = new ArrayList<>();
+            for (JSONObject post : posts("circle_id", request.param("circle_id"))) {
+                if (post.getString("videoUrl") != null) {
+                    videos.add(post);
+                }
+            }
+            return StubServer.ok(StubServer.page(shows(request, videos), request));
+        });
         server.on("/mag/circle/v1/show/circleInfo", request -> {
             JSONObject circle = circles.get(request.param("circle_id"));
             if (circle == null) {

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import net.duohuo.core.adapter.DataPage;
 import net.duohuo.core.adapter.DataPageAdapter;
+import net.duohuo.core.dataview.DataView;
 import net.duohuo.core.net.Result;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.API;
@@ -27,7 +28,7 @@ public class ShowMultipleFragment extends MagBaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         MagListView listView = (MagListView) inflater.inflate(R.layout.list_activity, container, false);
-        DataPageAdapter adapter = new DataPageAdapter(getActivity(), API.Show.contentNew, ShowItem.class, ShowWaterfallDataView.class);
+        DataPageAdapter adapter = new DataPageAdapter(getActivity(), url(), ShowItem.class, rowView());
         adapter.param("circle_id", getArguments() == null ? null : getArguments().getString("circle_id"));
         adapter.setDataBuilder(new DataPage.DataBuilder() {
             @Override
@@ -46,5 +47,13 @@ public class ShowMultipleFragment extends MagBaseFragment {
         listView.setAdapter(adapter);
         adapter.next();
         return listView;
+    }
+
+    protected String url() {
+        return API.Show.contentNew;
+    }
+
+    protected Class<? extends DataView> rowView() {
+        return ShowWaterfallDataView.class;
     }
 }

@@ -133,26 +133,39 @@ public class ShowsTest {
     }
 
     @Test
-    public void applaudingInTheWaterfallRaisesThatSlotOnlyAndAVideoOpensThePlayer() {
-        server.content.addPost(me, "show", "短片", "https://pic.example/v.png").fluentPut("circle_id", circle).put("videoUrl", "https://video.example/v.mp4");
+    public void applaudingInTheWaterfallRaisesThatSlotOnly() {
+        server.content.addPost(me, "show", "短片", "https://pic.example/v.png").put("circle_id", circle);
         server.content.addPost(me, "show", "晚霞", "https://pic.example/1.png").put("circle_id", circle);
         server.content.addPost(me, "show", "别的圈", "https://pic.example/2.png").put("circle_id", "9");
-        ShareCardActivity host = Robolectric.buildActivity(ShareCardActivity.class).setup().get();
-        Bundle args = new Bundle();
-        args.putString("circle_id", circle);
-        Fragment waterfall = Fragment.instantiate(host, UrlSchemeProxy.urlToFragment("showMultiplelist").getName(), args);
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, waterfall).commitNow();
-        ListView list = (ListView) waterfall.getView();
+        ListView list = hosted("showMultiplelist");
         Idle.until(() -> Rows.count(list) == 1);
         assertEquals("晚霞", Rows.text(Rows.at(list, 0), R.id.des));
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
         Idle.tap(Rows.at(list, 0).findViewById(R.id.applaudbox_two));
         Idle.until(() -> Rows.text(Rows.at(list, 0), R.id.applauds_count_two).equals("1"));
         assertEquals("赞", Rows.text(Rows.at(list, 0), R.id.applauds_count));
+    }
 
-        Idle.tap(Rows.at(list, 0).findViewById(R.id.big_pic_list_two));
-        Intent it = shadowOf(host).getNextStartedActivity();
+    @Test
+    public void theVideoListKeepsTheCirclesVideosAndATapPlaysOne() {
+        server.content.addPost(me, "show", "晚霞", "https://pic.example/1.png").put("circle_id", circle);
+        server.content.addPost(me, "show", "短片", "https://pic.example/v.png").fluentPut("circle_id", circle).put("videoUrl", "https://video.example/v.mp4");
+        ListView list = hosted("showStaggeredVideolist");
+        Idle.until(() -> Rows.count(list) == 1);
+        assertEquals(View.INVISIBLE, Rows.at(list, 0).findViewById(R.id.big_pic_list_two).getVisibility());
+        Idle.tap(Rows.at(list, 0).findViewById(R.id.big_pic_list));
+        Intent it = shadowOf((Activity) list.getContext()).getNextStartedActivity();
         assertEquals(VideoPlayActivity.class.getName(), it.getComponent().getClassName());
-        assertEquals("1", it.getStringExtra("contentId"));
+        assertEquals("2", it.getStringExtra("contentId"));
+    }
+
+    /** The list of the route fragment named, shown for the circle. */
+    private ListView hosted(String name) {
+        ShareCardActivity host = Robolectric.buildActivity(ShareCardActivity.class).setup().get();
+        Bundle args = new Bundle();
+        args.putString("circle_id", circle);
+        Fragment fragment = Fragment.instantiate(host, UrlSchemeProxy.urlToFragment(name).getName(), args);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        return (ListView) fragment.getView();
     }
 }
