@@ -211,6 +211,7 @@ public class TopicApi {
             post.put("circle_id", request.param("circle_id"));
             return StubServer.ok(new JSONObject().fluentPut("id", post.getString("id")));
         });
+        server.on("/mag/circle/v1/show/circleView", request -> server.handle("/mag/circle/v1/show/circleInfo", request));
         server.on("/mag/circle/v1/show/circleUser", request -> {
             JSONObject circle = circles.get(request.param("circle_id"));
             if (circle == null) {

@@ -76,6 +76,26 @@ public class ShowsTest {
     }
 
     @Test
+    public void theHeadOpensTheCirclesCardAndItsHotRanking() {
+        int ann = server.account.addUser("ann", "pw").getIntValue("user_id");
+        ((Set<Integer>) server.content.addPost(me, "show", "晨光").fluentPut("circle_id", circle).get("applauders")).add(ann);
+        server.content.addPost(me, "show", "夜景").put("circle_id", circle);
+        ShowListActivity show = Robolectric.buildActivity(ShowListActivity.class, new Intent().putExtra("circleId", circle)).setup().get();
+        Idle.until(() -> Rows.text(show.getRootView(), R.id.info).equals("摄影圈"));
+
+        Idle.tap(show.findViewById(R.id.show_box));
+        ShowInfoActivity card = Robolectric.buildActivity(ShowInfoActivity.class, shadowOf(show).getNextStartedActivity()).setup().get();
+        Idle.until(() -> Rows.text(card.getRootView(), R.id.name).equals("摄影圈"));
+        assertEquals("magapp://showList?circle_id=" + circle, Rows.text(card.getRootView(), R.id.link));
+
+        Idle.tap(show.findViewById(R.id.to_hot));
+        ShowHotListActivity hot = Robolectric.buildActivity(ShowHotListActivity.class, shadowOf(show).getNextStartedActivity()).setup().get();
+        ListView list = (ListView) hot.findViewById(R.id.listview);
+        Idle.until(() -> Rows.count(list) == 2);
+        assertEquals("晨光", Rows.text(Rows.at(list, 0), R.id.title));
+    }
+
+    @Test
     public void aShowsDetailShowsItsCircleAndInterestAndTheCommentFiltersReorderOrKeepThePostersOnly() {
         int ann = server.account.addUser("ann", "pw").getIntValue("user_id");
         String show = server.content.addPost(ann, "show", "晨光", "https://pic.example/1.png").fluentPut("circle_id", circle).getString("id");
