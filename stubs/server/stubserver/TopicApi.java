@@ -212,6 +212,29 @@ public class TopicApi {
             return StubServer.ok(new JSONObject().fluentPut("id", post.getString("id")));
         });
         server.on("/mag/circle/v1/show/circleView", request -> server.handle("/mag/circle/v1/show/circleInfo", request));
+        server.on("/mag/circle/v1/Show/contentTextAdd", request -> {
+            JSONObject viewer = account.user(request);
+            if (viewer == null || !circles.containsKey(request.param("circle_id"))) {
+                return StubServer.fail("发布失败");
+            }
+            String title = request.param("title") == null ? "" : request.param("title").trim();
+            if (title.isEmpty()) {
+                return StubServer.fail("请输入标题");
+            }
+            StringBuilder body = new StringBuilder();
+            List<String> pics = new ArrayList<>();
+            for (Object item : JSONArray.parseArray(request.param("content"))) {
+                JSONObject part = (JSONObject) item;
+                if ("pic".equals(part.getString("type"))) {
+                    pics.add(server.store(request.files.get("pic" + part.getIntValue("index")), ".jpg"));
+                } else {
+                    body.append(part.getString("content")).append('\n');
+                }
+            }
+            JSONObject post = content.addPost(viewer.getIntValue("user_id"), "show", title, pics.toArray(new String[0]));
+            post.fluentPut("circle_id", request.param("circle_id")).fluentPut("body", body.toString().trim()).put("topic", request.param("topic"));
+            return StubServer.ok(new JSONObject().fluentPut("id", post.getString("id")));
+        });
         server.on("/mag/circle/v1/show/circleUser", request -> {
             JSONObject circle = circles.get(request.param("circle_id"));
             if (circle == null) {

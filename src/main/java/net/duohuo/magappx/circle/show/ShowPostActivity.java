@@ -1,5 +1,6 @@
 package net.duohuo.magappx.circle.show;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -85,6 +86,11 @@ public class ShowPostActivity extends MagBaseActivity {
         Net net = Net.url(API.Show.show_post);
         net.param("circle_id", circle_id);
         net.param("content", contentV.getText().toString());
+        upload(this, net, pics);
+    }
+
+    /** Sends the post with its pictures as pic0, pic1...; the editor closes once the server takes it. */
+    static void upload(final Activity editor, Net net, List<String> pics) {
         for (int i = 0; i < pics.size(); i++) {
             net.param("pic" + i, new File(pics.get(i)));
         }
@@ -92,8 +98,8 @@ public class ShowPostActivity extends MagBaseActivity {
             @Override
             public void onResult(Result result) {
                 if (result.success()) {
-                    setResult(RESULT_OK);
-                    finish();
+                    editor.setResult(RESULT_OK);
+                    editor.finish();
                 }
             }
         });

@@ -17,12 +17,15 @@ import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
 
+import com.alibaba.fastjson.JSONObject;
+
 import net.duohuo.Idle;
 import net.duohuo.Rows;
 import net.duohuo.core.build.UrlSchemeProxy;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.SignIn;
 import net.duohuo.magappx.common.comp.picpick.PicPickAlbumActivity;
+import net.duohuo.magappx.common.view.RichContentEditBox;
 import net.duohuo.magappx.video.videoplay.VideoPlayActivity;
 
 import org.junit.Before;
@@ -127,17 +130,7 @@ public class ShowsTest {
         Idle.until(() -> "请输入内容或添加图片".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(post.isFinishing());
 
-        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-        pictures.mkdirs();
-        try (FileOutputStream out = new FileOutputStream(new File(pictures, "sky.png"))) {
-            Bitmap.createBitmap(60, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        Idle.tap(post.findViewById(R.id.add));
-        Intent pick = shadowOf(post).getNextStartedActivity();
-        PicPickAlbumActivity album = Robolectric.buildActivity(PicPickAlbumActivity.class, pick).setup().get();
-        GridView grid = (GridView) album.findViewById(R.id.grid);
-        grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);
-        shadowOf(post).receiveResult(pick, Activity.RESULT_OK, shadowOf(album).getResultIntent());
+        pickAPicture(post, R.id.add);
         ((EditText) post.findViewById(R.id.content)).setText("新的一张");
         Idle.tap(post.findViewById(R.id.send));
         Idle.until(post::isFinishing);
@@ -177,6 +170,53 @@ public class ShowsTest {
         Intent it = shadowOf((Activity) list.getContext()).getNextStartedActivity();
         assertEquals(VideoPlayActivity.class.getName(), it.getComponent().getClassName());
         assertEquals("2", it.getStringExtra("contentId"));
+    }
+
+    @Test
+    public void aLongShowKeepsItsTitleTopicAndParagraphsWithAFaceAFriendAndAPictureBetweenWhileOneWithoutATitleStays() throws Exception {
+        LongContentPostAcitivity post = Robolectric.buildActivity(LongContentPostAcitivity.class, new Intent().putExtra("circleId", circle)).setup().get();
+        Idle.tap(post.findViewById(R.id.navi_action));
+        Idle.until(() -> "请输入标题".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(post.isFinishing());
+
+        ((EditText) post.findViewById(R.id.title)).setText("游记");
+        RichContentEditBox body = (RichContentEditBox) post.findViewById(R.id.rich_content_box);
+        body.getFocusEdit().setText("第一天");
+        body.getFocusEdit().setSelection(3);
+        Idle.tap(post.findViewById(R.id.face));
+        Idle.tap(((ViewGroup) post.findViewById(R.id.facelayout)).getChildAt(0));
+        pickAPicture(post, R.id.addContent);
+        body.getFocusEdit().setText("第二天");
+        Idle.tap(post.findViewById(R.id.at));
+        shadowOf(post).receiveResult(shadowOf(post).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("atName", "ann"));
+        Idle.tap(post.findViewById(R.id.topic));
+        Intent search = shadowOf(post).getNextStartedActivity();
+        assertEquals(SearchTopicActivity.class.getName(), search.getComponent().getClassName());
+        shadowOf(post).receiveResult(search, Activity.RESULT_OK, new Intent().putExtra("name", "旅行"));
+        assertEquals("旅行", Rows.text(post.getRootView(), R.id.show_toast));
+        Idle.tap(post.findViewById(R.id.navi_action));
+        Idle.until(post::isFinishing);
+
+        JSONObject stored = server.content.posts.get(server.content.posts.size() - 1);
+        assertEquals("游记", stored.getString("title"));
+        assertEquals("第一天😀\n第二天@ann", stored.getString("body"));
+        assertEquals(1, stored.getJSONArray("pics").size());
+        assertEquals("旅行", stored.getString("topic"));
+    }
+
+    /** Taps the editor's picture button and picks a picture from the album. */
+    private void pickAPicture(Activity editor, int button) throws Exception {
+        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        pictures.mkdirs();
+        try (FileOutputStream out = new FileOutputStream(new File(pictures, "sky.png"))) {
+            Bitmap.createBitmap(60, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Idle.tap(editor.findViewById(button));
+        Intent pick = shadowOf(editor).getNextStartedActivity();
+        PicPickAlbumActivity album = Robolectric.buildActivity(PicPickAlbumActivity.class, pick).setup().get();
+        GridView grid = (GridView) album.findViewById(R.id.grid);
+        grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);
+        shadowOf(editor).receiveResult(pick, Activity.RESULT_OK, shadowOf(album).getResultIntent());
     }
 
     /** The list of the route fragment named, shown for the circle. */
