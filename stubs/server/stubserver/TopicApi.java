@@ -319,7 +319,19 @@ public class TopicApi {
         for (JSONObject post : posts) {
             Set<?> applauders = (Set<?>) post.get("applauders");
             JSONObject author = account.users.get(post.getIntValue("user_id"));
-            list.add(new JSONObject(true).fluentPut("id", post.getString("id")).fluentPut("content", post.getString("title"))
+            JSONArray comments = new JSONArray();
+            for (JSONObject reply : content.replies) {
+                if (post.getString("id").equals(reply.getString("content_id"))) {
+                    comments.add(account.users.get(reply.getIntValue("user_id")).getString("name") + "：" + reply.getString("content"));
+                }
+            }
+            JSONObject circle = circles.get(post.getString("circle_id"));
+            boolean isLong = post.containsKey("body");
+            list.add(new JSONObject(true).fluentPut("id", post.getString("id"))
+                    .fluentPut("content", isLong ? post.getString("body") : post.getString("title")).fluentPut("longTitle", isLong ? post.getString("title") : null)
+                    .fluentPut("circleId", post.getString("circle_id")).fluentPut("circleName", circle == null ? null : circle.getString("name"))
+                    .fluentPut("location", post.getString("location")).fluentPut("commentCount", comments.size())
+                    .fluentPut("comments", new JSONArray(comments.subList(0, Math.min(5, comments.size()))))
                     .fluentPut("videoUrl", post.getString("videoUrl")).fluentPut("picsArr", post.getJSONArray("pics"))
                     .fluentPut("picsCount", post.getJSONArray("pics").size()).fluentPut("applaudCount", applauders.size())
                     .fluentPut("isApplaud", viewer != null && applauders.contains(viewer.getIntValue("user_id")))

@@ -6,7 +6,7 @@ import net.duohuo.core.adapter.DataPageAdapter;
 import net.duohuo.core.annotation.Extra;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.API;
-import net.duohuo.magappx.circle.show.dataview.ShowItenWeiBoDataView;
+import net.duohuo.magappx.circle.show.dataview.ShowItemDataViewOld;
 import net.duohuo.magappx.circle.show.model.ShowItem;
 import net.duohuo.magappx.common.base.MagBaseActivity;
 
@@ -25,7 +25,7 @@ public class ShowHotListActivity extends MagBaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.list_activity);
         setTitle(title);
-        DataPageAdapter adapter = new DataPageAdapter(this, API.Show.contentHot, ShowItem.WetherFallyItem.class, ShowItenWeiBoDataView.class);
+        DataPageAdapter adapter = new DataPageAdapter(this, API.Show.contentHot, ShowItem.WetherFallyItem.class, ShowItemDataViewOld.class);
         adapter.param("circle_id", circleId);
         showList(adapter);
     }

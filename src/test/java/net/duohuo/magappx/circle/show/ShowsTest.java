@@ -81,7 +81,11 @@ public class ShowsTest {
     @Test
     public void theHeadOpensTheCirclesCardAndItsHotRanking() {
         int ann = server.account.addUser("ann", "pw").getIntValue("user_id");
-        ((Set<Integer>) server.content.addPost(me, "show", "晨光").fluentPut("circle_id", circle).get("applauders")).add(ann);
+        JSONObject dawn = server.content.addPost(me, "show", "晨光").fluentPut("circle_id", circle);
+        ((Set<Integer>) dawn.get("applauders")).add(ann);
+        for (int i = 1; i <= 6; i++) {
+            server.content.addComment(dawn.getString("id"), ann, "评论" + i);
+        }
         server.content.addPost(me, "show", "夜景").put("circle_id", circle);
         ShowListActivity show = Robolectric.buildActivity(ShowListActivity.class, new Intent().putExtra("circleId", circle)).setup().get();
         Idle.until(() -> Rows.text(show.getRootView(), R.id.info).equals("摄影圈"));
@@ -95,7 +99,15 @@ public class ShowsTest {
         ShowHotListActivity hot = Robolectric.buildActivity(ShowHotListActivity.class, shadowOf(show).getNextStartedActivity()).setup().get();
         ListView list = (ListView) hot.findViewById(R.id.listview);
         Idle.until(() -> Rows.count(list) == 2);
-        assertEquals("晨光", Rows.text(Rows.at(list, 0), R.id.title));
+        View first = Rows.at(list, 0);
+        assertEquals("晨光", Rows.text(first, R.id.content));
+        assertEquals("ann：评论5", Rows.text(first, R.id.fifth_comment));
+        assertEquals("查看全部6条评论", Rows.text(first, R.id.comment_more));
+        assertEquals(View.GONE, Rows.at(list, 1).findViewById(R.id.comment_box).getVisibility());
+        Idle.tap(first.findViewById(R.id.comment_more));
+        Intent detail = shadowOf(hot).getNextStartedActivity();
+        assertEquals(dawn.getString("id"), detail.getStringExtra("id"));
+        assertEquals("1", detail.getStringExtra("jumpToComment"));
     }
 
     @Test

@@ -145,13 +145,17 @@ public class ShowItenWeiBoDataView extends DataView<ShowItem.WetherFallyItem> {
         UrlSchemeProxy.showView(context).id(getData().getId()).go();
     }
 
-    /** Applauds or takes the applaud back; the icon and count change once the server agrees. */
     @OnClick(R.id.thumbs_up)
     public void applaudClick() {
-        UserApi.afterLogin((Activity) context, new UserApi.LoginCallBack() {
+        toggleApplaud(this);
+    }
+
+    /** Applauds the row's show or takes the applaud back; the row changes once the server agrees. */
+    static void toggleApplaud(final DataView<ShowItem.WetherFallyItem> row) {
+        UserApi.afterLogin((Activity) row.getContext(), new UserApi.LoginCallBack() {
             @Override
             public void onLogin() {
-                final ShowItem.WetherFallyItem item = getData();
+                final ShowItem.WetherFallyItem item = row.getData();
                 Net net = Net.url(item.isApplaud() ? API.Show.cancelApplaud : API.Show.addApplaud);
                 net.param("content_id", item.getId());
                 net.showProgress(false);
@@ -166,7 +170,7 @@ public class ShowItenWeiBoDataView extends DataView<ShowItem.WetherFallyItem> {
                                 item.addMyApplaud();
                             }
                             item.setApplaud(!item.isApplaud());
-                            notifyChange();
+                            row.notifyChange();
                         }
                     }
                 });

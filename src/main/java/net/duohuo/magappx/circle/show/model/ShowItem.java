@@ -14,11 +14,67 @@ import java.util.List;
 public class ShowItem {
     private List<WetherFallyItem> wetherFallyItems;
 
-    /** One show as the topic contents give it, with when it was posted, how often it was seen and who applauded it. */
+    /** One show as the lists give it, with when and where it was posted, its circle, how often it was seen, its first comments and who applauded it. */
     public static class WetherFallyItem extends TopicApplaudItem.FlowItemBean {
         private List<User> applaudUsers = new ArrayList<>();
         private String time;
         private int clickCount;
+        private String circleId;
+        private String circleName;
+        private String location;
+        private String longTitle;
+        private List<String> comments;
+        private int commentCount;
+
+        public String getCircleId() {
+            return circleId;
+        }
+
+        public void setCircleId(String circleId) {
+            this.circleId = circleId;
+        }
+
+        public String getCircleName() {
+            return circleName;
+        }
+
+        public void setCircleName(String circleName) {
+            this.circleName = circleName;
+        }
+
+        public String getLocation() {
+            return location;
+        }
+
+        public void setLocation(String location) {
+            this.location = location;
+        }
+
+        /** The title of a long show; empty for a plain one. */
+        public String getLongTitle() {
+            return longTitle;
+        }
+
+        public void setLongTitle(String longTitle) {
+            this.longTitle = longTitle;
+        }
+
+        /** The first comments, each as "name：text". */
+        public List<String> getComments() {
+            return comments;
+        }
+
+        public void setComments(List<String> comments) {
+            this.comments = comments;
+        }
+
+        public int getCommentCount() {
+            return commentCount;
+        }
+
+        public void setCommentCount(int commentCount) {
+            this.commentCount = commentCount;
+        }
 
         public String getTime() {
             return time;
