@@ -18,6 +18,8 @@ public class ContentApi {
     public final List<JSONObject> posts = new ArrayList<>();
     /** Every reply: user_id, type (1 forum, 2 show), content, replyContent, replyInfo, fromName, link; a comment also content_id, created, applauders. */
     public final List<JSONObject> replies = new ArrayList<>();
+    /** Shares told back: platform, url, type, type_value, circle_id. */
+    public final List<JSONObject> shares = new ArrayList<>();
     /** Follows as "fan:user". */
     public final Set<String> follows = new HashSet<>();
     private final AccountApi account;
@@ -108,6 +110,11 @@ public class ContentApi {
             server.on("/mag/circle/v1/" + kind + "/contentAddApplaud", request -> applaud(request, true));
             server.on("/mag/circle/v1/" + kind + "/contentCancelApplaud", request -> applaud(request, false));
         }
+        server.on("/mag/circle/v1/show/showShareCallback", request -> {
+            shares.add(new JSONObject(true).fluentPut("platform", request.param("platform")).fluentPut("url", request.param("url"))
+                    .fluentPut("type", request.param("type")).fluentPut("type_value", request.param("type_value")).fluentPut("circle_id", request.param("circle_id")));
+            return StubServer.ok();
+        });
         server.on("/mag/user/v2/User/userTopRecord", request -> top(request, true));
         server.on("/mag/user/v2/User/cancelUserTopRecord", request -> top(request, false));
         server.on("/mag/circle/v2/show/contentVideo", request -> {

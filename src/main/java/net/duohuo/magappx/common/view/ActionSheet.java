@@ -68,8 +68,6 @@ public class ActionSheet {
     }
 
     public void show(Activity activity) {
-        dialog = new Dialog(activity);
-        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         View view = LayoutInflater.from(activity).inflate(R.layout.action_sheet, null);
         box = (LinearLayout) view.findViewById(R.id.items);
         view.findViewById(R.id.cancel).setOnClickListener(new View.OnClickListener() {
@@ -78,11 +76,19 @@ public class ActionSheet {
                 dialog.dismiss();
             }
         });
+        dialog = bottomDialog(activity, view);
+        update();
+        dialog.show();
+    }
+
+    /** A dialog holding the view along the bottom of the screen, across its width. */
+    public static Dialog bottomDialog(Activity activity, View view) {
+        Dialog dialog = new Dialog(activity);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(view);
         dialog.getWindow().setGravity(Gravity.BOTTOM);
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        update();
-        dialog.show();
+        return dialog;
     }
 
     /** Shows the choices as they are now. */

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
@@ -15,6 +17,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.ListView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -33,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
@@ -76,6 +80,32 @@ public class ShowsTest {
         Idle.tap(add);
         Idle.until(() -> add.getVisibility() == View.GONE);
         assertTrue(server.topics.circles.get(circle).getJSONArray("members").contains(me));
+    }
+
+    @Test
+    public void aShowsShareListsThePlatformsTheCardAndCopyWithTheirNamesAndIcons() {
+        String id = server.content.addPost(me, "show", "晨光").fluentPut("circle_id", circle).getString("id");
+        ShowListActivity show = Robolectric.buildActivity(ShowListActivity.class, new Intent().putExtra("circleId", circle)).setup().get();
+        ListView list = (ListView) show.findViewById(R.id.listview);
+        Idle.until(() -> Rows.count(list) == 1);
+        Idle.tap(Rows.at(list, 0).findViewById(R.id.share));
+        ViewGroup items = (ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.items);
+        String[] names = {"微信", "朋友圈", "QQ好友", "QQ空间", "微博", "名片", "复制"};
+        assertEquals(names.length, items.getChildCount());
+        for (int i = 0; i < names.length; i++) {
+            assertEquals(names[i], Rows.text(items.getChildAt(i), R.id.name));
+        }
+        assertEquals(R.drawable.share_wechat_n, shadowOf(((ImageView) items.getChildAt(0).findViewById(R.id.icon)).getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.share_more_btn_copyurl, shadowOf(((ImageView) items.getChildAt(6).findViewById(R.id.icon)).getDrawable()).getCreatedFromResId());
+
+        Idle.tap(items.getChildAt(6));
+        ClipboardManager clipboard = (ClipboardManager) show.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("magapp://showView?id=" + id, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        Idle.tap(Rows.at(list, 0).findViewById(R.id.share));
+        Idle.tap(((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.items)).getChildAt(0));
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(show).getNextStartedActivity().getAction());
+        Idle.until(() -> server.content.shares.size() == 1);
+        assertEquals("WEIXIN", server.content.shares.get(0).getString("platform"));
     }
 
     @Test
