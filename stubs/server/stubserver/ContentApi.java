@@ -3,7 +3,9 @@ package stubserver;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -114,6 +116,33 @@ public class ContentApi {
             shares.add(new JSONObject(true).fluentPut("platform", request.param("platform")).fluentPut("url", request.param("url"))
                     .fluentPut("type", request.param("type")).fluentPut("type_value", request.param("type_value")).fluentPut("circle_id", request.param("circle_id")));
             return StubServer.ok();
+        });
+        server.on("/mag/info/v2/info/infoListByCatId", request -> {
+            JSONObject viewer = account.user(request);
+            JSONArray list = new JSONArray();
+            for (int i = posts.size() - 1; i >= 0; i--) {
+                JSONObject post = posts.get(i);
+                JSONObject author = account.users.get(post.getIntValue("user_id"));
+                Set<?> applauders = (Set<?>) post.get("applauders");
+                int replyCount = 0;
+                for (JSONObject reply : replies) {
+                    replyCount += post.getString("id").equals(reply.getString("content_id")) ? 1 : 0;
+                }
+                JSONArray pics = new JSONArray();
+                for (Object pic : post.getJSONArray("pics")) {
+                    pics.add(new JSONObject(true).fluentPut("url", ((JSONObject) pic).getString("url"))
+                            .fluentPut("tburl", ((JSONObject) pic).getString("tburl")).fluentPut("videoUrl", post.getString("videoUrl")));
+                }
+                list.add(new JSONObject(true).fluentPut("tid", post.getString("id")).fluentPut("title", post.getString("title"))
+                        .fluentPut("link", post.getString("link")).fluentPut("userId", author.getIntValue("user_id"))
+                        .fluentPut("userName", author.getString("name")).fluentPut("userHead", author.getString("head"))
+                        .fluentPut("lastpost", new SimpleDateFormat("MM-dd HH:mm").format(new Date(post.getLongValue("created"))))
+                        .fluentPut("replyCount", String.valueOf(replyCount)).fluentPut("applaudCount", applauders.size())
+                        .fluentPut("applaud", viewer != null && applauders.contains(viewer.getIntValue("user_id"))).fluentPut("pics", pics)
+                        .fluentPut("shareInfo", new JSONArray().fluentAdd(new JSONObject(true).fluentPut("title", post.getString("title"))
+                                .fluentPut("des", post.getString("title")).fluentPut("shareUrl", post.getString("link")))));
+            }
+            return StubServer.ok(StubServer.page(list, request));
         });
         server.on("/mag/user/v2/User/userTopRecord", request -> top(request, true));
         server.on("/mag/user/v2/User/cancelUserTopRecord", request -> top(request, false));

@@ -85,7 +85,7 @@ public class ShowItenWeiBoDataView extends DataView<ShowItem.WetherFallyItem> {
 
     public ShowItenWeiBoDataView(Context context) {
         super(context);
-        setView(LayoutInflater.from(context).inflate(R.layout.show_item_weibo, null));
+        setView(LayoutInflater.from(context).inflate(R.layout.weibo_style_show, null));
     }
 
     @Override
