@@ -5,6 +5,7 @@ import com.alibaba.fastjson.JSONObject;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
 import java.util.HashSet;
 import java.util.List;
@@ -118,31 +119,9 @@ public class ContentApi {
             return StubServer.ok();
         });
         server.on("/mag/info/v2/info/infoListByCatId", request -> {
-            JSONObject viewer = account.user(request);
-            JSONArray list = new JSONArray();
-            for (int i = posts.size() - 1; i >= 0; i--) {
-                JSONObject post = posts.get(i);
-                JSONObject author = account.users.get(post.getIntValue("user_id"));
-                Set<?> applauders = (Set<?>) post.get("applauders");
-                int replyCount = 0;
-                for (JSONObject reply : replies) {
-                    replyCount += post.getString("id").equals(reply.getString("content_id")) ? 1 : 0;
-                }
-                JSONArray pics = new JSONArray();
-                for (Object pic : post.getJSONArray("pics")) {
-                    pics.add(new JSONObject(true).fluentPut("url", ((JSONObject) pic).getString("url"))
-                            .fluentPut("tburl", ((JSONObject) pic).getString("tburl")).fluentPut("videoUrl", post.getString("videoUrl")));
-                }
-                list.add(new JSONObject(true).fluentPut("tid", post.getString("id")).fluentPut("title", post.getString("title"))
-                        .fluentPut("link", post.getString("link")).fluentPut("userId", author.getIntValue("user_id"))
-                        .fluentPut("userName", author.getString("name")).fluentPut("userHead", author.getString("head"))
-                        .fluentPut("lastpost", new SimpleDateFormat("MM-dd HH:mm").format(new Date(post.getLongValue("created"))))
-                        .fluentPut("replyCount", String.valueOf(replyCount)).fluentPut("applaudCount", applauders.size())
-                        .fluentPut("applaud", viewer != null && applauders.contains(viewer.getIntValue("user_id"))).fluentPut("pics", pics)
-                        .fluentPut("shareInfo", new JSONArray().fluentAdd(new JSONObject(true).fluentPut("title", post.getString("title"))
-                                .fluentPut("des", post.getString("title")).fluentPut("shareUrl", post.getString("link")))));
-            }
-            return StubServer.ok(StubServer.page(list, request));
+            List<JSONObject> newest = new ArrayList<>(posts);
+            Collections.reverse(newest);
+            return StubServer.ok(StubServer.page(threads(request, newest), request));
         });
         server.on("/mag/user/v2/User/userTopRecord", request -> top(request, true));
         server.on("/mag/user/v2/User/cancelUserTopRecord", request -> top(request, false));
@@ -179,6 +158,34 @@ public class ContentApi {
         post.put("link", "magapp://" + ("forum".equals(type) ? "threadInfo?tid=" : "showView?id=") + id);
         posts.add(post);
         return post;
+    }
+
+    /** The posts as the thread and info lists give them to the viewer. */
+    public JSONArray threads(StubServer.Request request, List<JSONObject> shown) {
+        JSONObject viewer = account.user(request);
+        JSONArray list = new JSONArray();
+        for (JSONObject post : shown) {
+            JSONObject author = account.users.get(post.getIntValue("user_id"));
+            Set<?> applauders = (Set<?>) post.get("applauders");
+            int replyCount = 0;
+            for (JSONObject reply : replies) {
+                replyCount += post.getString("id").equals(reply.getString("content_id")) ? 1 : 0;
+            }
+            JSONArray pics = new JSONArray();
+            for (Object pic : post.getJSONArray("pics")) {
+                pics.add(new JSONObject(true).fluentPut("url", ((JSONObject) pic).getString("url"))
+                        .fluentPut("tburl", ((JSONObject) pic).getString("tburl")).fluentPut("videoUrl", post.getString("videoUrl")));
+            }
+            list.add(new JSONObject(true).fluentPut("tid", post.getString("id")).fluentPut("title", post.getString("title"))
+                    .fluentPut("link", post.getString("link")).fluentPut("userId", author.getIntValue("user_id"))
+                    .fluentPut("userName", author.getString("name")).fluentPut("userHead", author.getString("head"))
+                    .fluentPut("lastpost", new SimpleDateFormat("MM-dd HH:mm").format(new Date(post.getLongValue("created"))))
+                    .fluentPut("replyCount", String.valueOf(replyCount)).fluentPut("applaudCount", applauders.size())
+                    .fluentPut("applaud", viewer != null && applauders.contains(viewer.getIntValue("user_id"))).fluentPut("pics", pics)
+                    .fluentPut("shareInfo", new JSONArray().fluentAdd(new JSONObject(true).fluentPut("title", post.getString("title"))
+                            .fluentPut("des", post.getString("title")).fluentPut("shareUrl", post.getString("link")))));
+        }
+        return list;
     }
 
     /** Adds the user's comment on a post, kept among their replies. */

@@ -235,6 +235,33 @@ public class TopicApi {
             post.fluentPut("circle_id", request.param("circle_id")).fluentPut("body", body.toString().trim()).put("topic", request.param("topic"));
             return StubServer.ok(new JSONObject().fluentPut("id", post.getString("id")));
         });
+        server.on("/mag/circle/v1/forum/forumDetail", request -> {
+            JSONObject circle = circles.get(request.param("fid"));
+            if (circle == null) {
+                return StubServer.fail("论坛不存在");
+            }
+            JSONObject viewer = account.user(request);
+            JSONArray members = circle.getJSONArray("members");
+            JSONArray moderators = new JSONArray();
+            for (Object id : circle.getJSONArray("moderators") == null ? new JSONArray() : circle.getJSONArray("moderators")) {
+                JSONObject user = account.users.get((Integer) id);
+                moderators.add(new JSONObject(true).fluentPut("name", user.getString("name")).fluentPut("head", user.getString("head")));
+            }
+            JSONArray fans = new JSONArray();
+            for (Object id : members) {
+                fans.add(new JSONObject().fluentPut("head", account.users.get((Integer) id).getString("head")));
+            }
+            return StubServer.ok(new JSONObject(true).fluentPut("id", circle.getIntValue("id")).fluentPut("fid", circle.getString("id"))
+                    .fluentPut("name", circle.getString("name")).fluentPut("icon", "https://pic.example/circle.png")
+                    .fluentPut("info", members.size() + "位成员").fluentPut("simpleDes", circle.getString("name") + "的讨论")
+                    .fluentPut("joined", viewer != null && members.contains(viewer.getIntValue("user_id")))
+                    .fluentPut("member", new JSONArray().fluentAdd(new JSONObject().fluentPut("moderators", moderators).fluentPut("fansList", fans))));
+        });
+        server.on("/mag/circle/v2/forum/forumView", request -> {
+            List<JSONObject> threads = posts("circle_id", request.param("fid"));
+            threads.removeIf(post -> !"forum".equals(post.getString("type")));
+            return StubServer.ok(StubServer.page(content.threads(request, threads), request));
+        });
         server.on("/mag/circle/v1/show/circleUser", request -> {
             JSONObject circle = circles.get(request.param("circle_id"));
             if (circle == null) {

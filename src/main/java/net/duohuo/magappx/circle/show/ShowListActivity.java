@@ -1,7 +1,6 @@
 package net.duohuo.magappx.circle.show;
 
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
 
 import net.duohuo.core.annotation.Extra;
 import net.duohuo.magapp.R;
@@ -19,10 +18,6 @@ public class ShowListActivity extends MagBaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.fragment_activity);
         setTitle("圈子");
-        Bundle args = new Bundle();
-        args.putString("circle_id", circleId);
-        getSupportFragmentManager().beginTransaction()
-                .replace(R.id.fragment_box, Fragment.instantiate(this, ShowFragment.class.getName(), args))
-                .commitNow();
+        showFragment(ShowFragment.class, "circle_id", circleId);
     }
 }

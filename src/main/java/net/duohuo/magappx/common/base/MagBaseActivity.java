@@ -1,6 +1,8 @@
 package net.duohuo.magappx.common.base;
 
 import android.app.Activity;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -56,6 +58,15 @@ public class MagBaseActivity extends FragmentActivity {
         listView.setAdapter(adapter);
         adapter.next();
         return listView;
+    }
+
+    /** Shows the fragment in the screen's fragment box (R.id.fragment_box), with the one argument given. */
+    protected void showFragment(Class<?> fragment, String key, String value) {
+        Bundle args = new Bundle();
+        args.putString(key, value);
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.fragment_box, Fragment.instantiate(this, fragment.getName(), args))
+                .commitNow();
     }
 
     public NavigatorBar getNavigator() {

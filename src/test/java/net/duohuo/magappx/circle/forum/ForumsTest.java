@@ -1,0 +1,53 @@
+package net.duohuo.magappx.circle.forum;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import net.duohuo.Idle;
+import net.duohuo.Rows;
+import net.duohuo.magapp.R;
+import net.duohuo.magappx.SignIn;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import stubserver.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class ForumsTest {
+
+    @Test
+    public void aForumsListShowsItsHeadWithModeratorsAndFansAndItsThreadsAndJoiningChangesTheButton() {
+        StubServer server = StubServer.start();
+        int me = SignIn.as("me");
+        int ann = server.account.addUser("ann", "pw").getIntValue("user_id");
+        JSONObject forum = server.topics.addCircle("本地论坛", "1");
+        forum.put("moderators", new JSONArray().fluentAdd(ann));
+        forum.getJSONArray("members").add(ann);
+        String fid = forum.getString("id");
+        server.content.addPost(ann, "forum", "第一帖").put("circle_id", fid);
+        server.content.addPost(ann, "show", "不是帖子").put("circle_id", fid);
+        server.content.addPost(me, "forum", "第二帖").put("circle_id", fid);
+        ForumStyleListActivity threads = Robolectric.buildActivity(ForumStyleListActivity.class, new Intent().putExtra("fid", fid)).setup().get();
+        ListView list = (ListView) threads.findViewById(R.id.listview);
+        Idle.until(() -> Rows.count(list) == 2 && Rows.text(threads.getRootView(), R.id.store_name).equals("本地论坛"));
+        assertEquals("第二帖", Rows.text(Rows.at(list, 0), R.id.title));
+        assertEquals("ann", Rows.text(threads.getRootView(), R.id.moderators_count));
+        assertEquals(View.VISIBLE, threads.findViewById(R.id.head1).getVisibility());
+        assertEquals(View.GONE, threads.findViewById(R.id.head2).getVisibility());
+
+        assertEquals("加入", Rows.text(threads.getRootView(), R.id.is_add));
+        Idle.tap(threads.findViewById(R.id.is_add));
+        Idle.until(() -> Rows.text(threads.getRootView(), R.id.is_add).equals("已加入"));
+        assertTrue(forum.getJSONArray("members").contains(me));
+    }
+}
