@@ -203,11 +203,7 @@ public class TopicApi {
             if (text.isEmpty() && request.files.isEmpty()) {
                 return StubServer.fail("请输入内容或添加图片");
             }
-            List<String> pics = new ArrayList<>();
-            for (int i = 0; request.files.containsKey("pic" + i); i++) {
-                pics.add(server.store(request.files.get("pic" + i), ".jpg"));
-            }
-            JSONObject post = content.addPost(viewer.getIntValue("user_id"), "show", text, pics.toArray(new String[0]));
+            JSONObject post = content.addPost(viewer.getIntValue("user_id"), "show", text, storedPics(server, request));
             post.put("circle_id", request.param("circle_id"));
             return StubServer.ok(new JSONObject().fluentPut("id", post.getString("id")));
         });
@@ -261,6 +257,19 @@ public class TopicApi {
             List<JSONObject> threads = posts("circle_id", request.param("fid"));
             threads.removeIf(post -> !"forum".equals(post.getString("type")));
             return StubServer.ok(StubServer.page(content.threads(request, threads), request));
+        });
+        server.on("/mag/circle/v1/Forum/threadAdd", request -> {
+            JSONObject viewer = account.user(request);
+            if (viewer == null || !circles.containsKey(request.param("fid"))) {
+                return StubServer.fail("发帖失败");
+            }
+            String title = request.param("title") == null ? "" : request.param("title").trim();
+            if (title.isEmpty()) {
+                return StubServer.fail("请输入标题");
+            }
+            JSONObject post = content.addPost(viewer.getIntValue("user_id"), "forum", title, storedPics(server, request));
+            post.fluentPut("circle_id", request.param("fid")).put("body", request.param("content"));
+            return StubServer.ok(new JSONObject().fluentPut("id", post.getString("id")));
         });
         server.on("/mag/circle/v1/show/circleUser", request -> {
             JSONObject circle = circles.get(request.param("circle_id"));
@@ -326,6 +335,15 @@ public class TopicApi {
             }
         }
         return null;
+    }
+
+    /** Keeps the pictures posted as pic0, pic1... and answers their addresses. */
+    private static String[] storedPics(StubServer server, StubServer.Request request) {
+        List<String> pics = new ArrayList<>();
+        for (int i = 0; request.files.containsKey("pic" + i); i++) {
+            pics.add(server.store(request.files.get("pic" + i), ".jpg"));
+        }
+        return pics.toArray(new String[0]);
     }
 
     /** The posts whose key holds the value, newest first. */

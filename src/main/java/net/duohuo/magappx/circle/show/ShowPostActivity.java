@@ -39,7 +39,7 @@ public class ShowPostActivity extends MagBaseActivity {
     @Extra(def = "")
     String hint;
 
-    private EditText contentV;
+    protected EditText contentV;
     private LinearLayout picBoxV;
 
     private final List<String> pics = new ArrayList<>();
@@ -83,10 +83,15 @@ public class ShowPostActivity extends MagBaseActivity {
     }
 
     private void send() {
+        upload(this, request(), pics);
+    }
+
+    /** The request that posts the text; the pictures are added to it. */
+    protected Net request() {
         Net net = Net.url(API.Show.show_post);
         net.param("circle_id", circle_id);
         net.param("content", contentV.getText().toString());
-        upload(this, net, pics);
+        return net;
     }
 
     /** Sends the post with its pictures as pic0, pic1...; the editor closes once the server takes it. */

@@ -1,10 +1,12 @@
 package net.duohuo.magappx.circle.forum;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
 
 import com.alibaba.fastjson.JSONArray;
@@ -19,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
@@ -49,5 +52,25 @@ public class ForumsTest {
         Idle.tap(threads.findViewById(R.id.is_add));
         Idle.until(() -> Rows.text(threads.getRootView(), R.id.is_add).equals("已加入"));
         assertTrue(forum.getJSONArray("members").contains(me));
+    }
+
+    @Test
+    public void aThreadPostedAppearsFirstInItsForumWhileOneWithoutATitleStays() {
+        StubServer server = StubServer.start();
+        SignIn.as("me");
+        String fid = server.topics.addCircle("本地论坛", "1").getString("id");
+        ThreadPostActivity post = Robolectric.buildActivity(ThreadPostActivity.class, new Intent().putExtra("fid", fid)).setup().get();
+        ((EditText) post.findViewById(R.id.content)).setText("正文");
+        Idle.tap(post.findViewById(R.id.send));
+        Idle.until(() -> "请输入标题".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(post.isFinishing());
+        ((EditText) post.findViewById(R.id.title)).setText("新帖");
+        Idle.tap(post.findViewById(R.id.send));
+        Idle.until(post::isFinishing);
+
+        ForumStyleListActivity threads = Robolectric.buildActivity(ForumStyleListActivity.class, new Intent().putExtra("fid", fid)).setup().get();
+        ListView list = (ListView) threads.findViewById(R.id.listview);
+        Idle.until(() -> Rows.count(list) == 1);
+        assertEquals("新帖", Rows.text(Rows.at(list, 0), R.id.title));
     }
 }
