@@ -9,6 +9,7 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -270,6 +271,20 @@ public class TopicApi {
             JSONObject post = content.addPost(viewer.getIntValue("user_id"), "forum", title, storedPics(server, request));
             post.fluentPut("circle_id", request.param("fid")).put("body", request.param("content"));
             return StubServer.ok(new JSONObject().fluentPut("id", post.getString("id")));
+        });
+        server.on("/mag/circle/v1/forum/forumFansList", request -> {
+            JSONObject circle = circles.get(request.param("fid"));
+            if (circle == null) {
+                return StubServer.fail("论坛不存在");
+            }
+            Set<Object> people = new LinkedHashSet<>();
+            people.addAll(circle.getJSONArray("moderators") == null ? new JSONArray() : circle.getJSONArray("moderators"));
+            people.addAll(circle.getJSONArray("members"));
+            JSONArray list = new JSONArray();
+            for (Object id : people) {
+                list.add(person(request, (Integer) id));
+            }
+            return StubServer.ok(StubServer.page(list, request));
         });
         server.on("/mag/circle/v1/show/circleUser", request -> {
             JSONObject circle = circles.get(request.param("circle_id"));

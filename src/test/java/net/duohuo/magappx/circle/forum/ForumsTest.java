@@ -3,6 +3,7 @@ package net.duohuo.magappx.circle.forum;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -52,6 +53,13 @@ public class ForumsTest {
         Idle.tap(threads.findViewById(R.id.is_add));
         Idle.until(() -> Rows.text(threads.getRootView(), R.id.is_add).equals("已加入"));
         assertTrue(forum.getJSONArray("members").contains(me));
+
+        Idle.tap(threads.findViewById(R.id.active_user));
+        ThreadMemberActivity members = Robolectric.buildActivity(ThreadMemberActivity.class, shadowOf(threads).getNextStartedActivity()).setup().get();
+        ListView people = (ListView) members.findViewById(R.id.listview);
+        Idle.until(() -> Rows.count(people) == 2);
+        assertEquals("ann", Rows.text(Rows.at(people, 0), R.id.user_name));
+        assertEquals("me", Rows.text(Rows.at(people, 1), R.id.user_name));
     }
 
     @Test
