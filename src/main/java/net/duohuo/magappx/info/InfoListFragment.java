@@ -24,9 +24,6 @@ public class InfoListFragment extends MagBaseFragment {
         MagListView listView = (MagListView) inflater.inflate(R.layout.list_activity, container, false);
         DataPageAdapter adapter = new DataPageAdapter(getActivity(), API.Info.list, ForumDataItem.class, WeiBoInfoListDataView.class);
         adapter.param("cat_id", getArguments() == null ? null : getArguments().getString("cat_id"));
-        listView.setAutoLoad();
-        listView.setAdapter(adapter);
-        adapter.next();
-        return listView;
+        return showList(listView, adapter);
     }
 }

@@ -22,9 +22,6 @@ public class NearByFragment extends MagBaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         MagListView listView = (MagListView) inflater.inflate(R.layout.list_activity, container, false);
         DataPageAdapter adapter = new DataPageAdapter(getActivity(), API.Chat.nearByList, LabelSearchUserItem.class, LabelSearchUserDataView.class);
-        listView.setAutoLoad();
-        listView.setAdapter(adapter);
-        adapter.next();
-        return listView;
+        return showList(listView, adapter);
     }
 }

@@ -40,9 +40,6 @@ public class ForumStyleListFragment extends MagBaseFragment {
         });
         DataPageAdapter adapter = new DataPageAdapter(getActivity(), API.Forum.thread_list, ForumDataItem.class, FroumDataViewStyleWeiBo.class);
         adapter.param("fid", fid);
-        listView.setAutoLoad();
-        listView.setAdapter(adapter);
-        adapter.next();
-        return listView;
+        return showList(listView, adapter);
     }
 }

@@ -50,10 +50,7 @@ public class ShowFragment extends MagBaseFragment {
             }
         });
         listView.addHeaderView(tabs.getRootView());
-        listView.setAutoLoad();
-        listView.setAdapter(adapter);
-        adapter.next();
-        return listView;
+        return showList(listView, adapter);
     }
 
     private void loadHead() {

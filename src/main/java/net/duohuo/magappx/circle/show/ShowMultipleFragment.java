@@ -35,18 +35,15 @@ public class ShowMultipleFragment extends MagBaseFragment {
             public List buildList(Result result, int page) {
                 List<ShowItem.WetherFallyItem> shows = result.getList().toJavaList(ShowItem.WetherFallyItem.class);
                 List<ShowItem> rows = new ArrayList<>();
-                for (int i = 0; i < shows.size(); i += 2) {
+                for (List<ShowItem.WetherFallyItem> pair : ShowTopicContentFragment.inPairs(shows)) {
                     ShowItem row = new ShowItem();
-                    row.setWetherFallyItems(new ArrayList<>(shows.subList(i, Math.min(i + 2, shows.size()))));
+                    row.setWetherFallyItems(pair);
                     rows.add(row);
                 }
                 return rows;
             }
         });
-        listView.setAutoLoad();
-        listView.setAdapter(adapter);
-        adapter.next();
-        return listView;
+        return showList(listView, adapter);
     }
 
     protected String url() {

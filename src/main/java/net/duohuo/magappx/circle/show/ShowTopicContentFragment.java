@@ -35,17 +35,23 @@ public class ShowTopicContentFragment extends MagBaseFragment {
             public List buildList(Result result, int page) {
                 List<TopicApplaudItem.FlowItemBean> contents = result.getList().toJavaList(TopicApplaudItem.FlowItemBean.class);
                 List<TopicApplaudItem> rows = new ArrayList<>();
-                for (int i = 0; i < contents.size(); i += 2) {
+                for (List<TopicApplaudItem.FlowItemBean> pair : inPairs(contents)) {
                     TopicApplaudItem row = new TopicApplaudItem();
-                    row.setFlowItem(new ArrayList<>(contents.subList(i, Math.min(i + 2, contents.size()))));
+                    row.setFlowItem(pair);
                     rows.add(row);
                 }
                 return rows;
             }
         });
-        listView.setAutoLoad();
-        listView.setAdapter(adapter);
-        adapter.next();
-        return listView;
+        return showList(listView, adapter);
+    }
+
+    /** The items two to a row, the last row alone when they are odd. */
+    static <T> List<List<T>> inPairs(List<T> items) {
+        List<List<T>> pairs = new ArrayList<>();
+        for (int i = 0; i < items.size(); i += 2) {
+            pairs.add(new ArrayList<>(items.subList(i, Math.min(i + 2, items.size()))));
+        }
+        return pairs;
     }
 }

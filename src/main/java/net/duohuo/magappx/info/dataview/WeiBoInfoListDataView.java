@@ -25,7 +25,6 @@ import net.duohuo.magappx.API;
 import net.duohuo.magappx.BrowseRecords;
 import net.duohuo.magappx.UrlScheme;
 import net.duohuo.magappx.circle.forum.model.ForumDataItem;
-import net.duohuo.magappx.common.comp.share.Share;
 import net.duohuo.magappx.common.comp.share.SharePopWindow;
 import net.duohuo.magappx.common.dataview.PicBoxDataView;
 import net.duohuo.magappx.common.dataview.model.Pic;
@@ -161,17 +160,8 @@ public class WeiBoInfoListDataView extends DataView<ForumDataItem> {
         if (shareInfos == null || shareInfos.isEmpty()) {
             return;
         }
-        Share share = new Share();
-        share.platforms = "ALL";
-        share.title = shareInfos.get(0).getTitle();
-        share.description = shareInfos.get(0).getDes();
-        share.pic = shareInfos.get(0).getSharePic();
-        share.url = shareInfos.get(0).getShareUrl();
-        share.shareType = Share.shareChat;
-        share.toChatUrl = getData().getLink();
-        SharePopWindow window = new SharePopWindow((Activity) context, true);
-        window.setShare(share);
-        window.show((Activity) context);
+        ForumDataItem.ShareInfo info = shareInfos.get(0);
+        SharePopWindow.offer((Activity) context, info.getTitle(), info.getDes(), info.getSharePic(), info.getShareUrl(), getData().getLink());
     }
 
     /** Applauds the item or takes the applaud back, once the server agrees. */

@@ -25,7 +25,6 @@ import net.duohuo.magapp.R;
 import net.duohuo.magappx.API;
 import net.duohuo.magappx.UrlScheme;
 import net.duohuo.magappx.circle.show.model.ShowItem;
-import net.duohuo.magappx.common.comp.share.Share;
 import net.duohuo.magappx.common.comp.share.SharePopWindow;
 import net.duohuo.magappx.common.dataview.PicBoxDataView;
 import net.duohuo.magappx.common.dataview.model.Pic;
@@ -141,17 +140,9 @@ public class ShowItenWeiBoDataView extends DataView<ShowItem.WetherFallyItem> {
     /** Offers the show to the platforms, as a card, or its link to copy. */
     @OnClick(R.id.share)
     public void shareClick() {
-        Share share = new Share();
-        share.platforms = "ALL";
-        share.title = getData().getContent();
-        share.description = getData().getContent();
-        share.pic = getData().getPics() == null || getData().getPics().isEmpty() ? null : getData().getPics().get(0).getUrl();
-        share.url = UrlScheme.appcode + "://showView?id=" + getData().getId();
-        share.shareType = Share.shareChat;
-        share.toChatUrl = share.url;
-        SharePopWindow window = new SharePopWindow((Activity) context, true);
-        window.setShare(share);
-        window.show((Activity) context);
+        String url = UrlScheme.appcode + "://showView?id=" + getData().getId();
+        SharePopWindow.offer((Activity) context, getData().getContent(), getData().getContent(),
+                getData().getPics() == null || getData().getPics().isEmpty() ? null : getData().getPics().get(0).getUrl(), url, url);
     }
 
     @OnClick({R.id.comment, R.id.top})

@@ -46,6 +46,21 @@ public class SharePopWindow {
         }
     }
 
+    /** Offers a link to every platform, as a card, or to copy; a share into a chat carries toChatUrl. */
+    public static void offer(Activity activity, String title, String description, String pic, String url, String toChatUrl) {
+        Share share = new Share();
+        share.platforms = "ALL";
+        share.title = title;
+        share.description = description;
+        share.pic = pic;
+        share.url = url;
+        share.shareType = Share.shareChat;
+        share.toChatUrl = toChatUrl;
+        SharePopWindow window = new SharePopWindow(activity, true);
+        window.setShare(share);
+        window.show(activity);
+    }
+
     public void setShare(Share share) {
         this.share = share;
     }
