@@ -8,6 +8,9 @@ import net.duohuo.magappx.common.util.UrlUtils;
  */
 public class BaseWebActivity extends MagBaseActivity {
 
+    /** The page's bridge, known to its script as "webobj". */
+    public JsBridge webobj;
+
     /**
      * The url with the "key=value" parameter added, unless it already holds it.
      */

@@ -7,7 +7,8 @@ import android.webkit.WebViewClient;
 import net.duohuo.magapp.R;
 
 /**
- * Shows the web page of the "url" extra, with links followed inside the screen.
+ * Shows the web page of the "url" extra, with links followed inside the screen, and the comment
+ * bar the page asks for.
  */
 public class CommonWebActivity extends BaseWebActivity {
     public String url;
@@ -20,6 +21,8 @@ public class CommonWebActivity extends BaseWebActivity {
         WebView webView = (WebView) findViewById(R.id.web_view);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebViewClient(new WebViewClient());
+        webobj = new JsBridge(this, webView, new CommentBar(this, findViewById(R.id.comment_bar)));
+        webView.addJavascriptInterface(webobj, "webobj");
         webView.loadUrl(url);
     }
 }
