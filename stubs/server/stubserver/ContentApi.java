@@ -167,9 +167,12 @@ public class ContentApi {
         for (JSONObject post : shown) {
             JSONObject author = account.users.get(post.getIntValue("user_id"));
             Set<?> applauders = (Set<?>) post.get("applauders");
-            int replyCount = 0;
+            JSONArray comments = new JSONArray();
             for (JSONObject reply : replies) {
-                replyCount += post.getString("id").equals(reply.getString("content_id")) ? 1 : 0;
+                if (post.getString("id").equals(reply.getString("content_id"))) {
+                    comments.add(new JSONObject(true).fluentPut("userName", account.users.get(reply.getIntValue("user_id")).getString("name"))
+                            .fluentPut("content", reply.getString("content")));
+                }
             }
             JSONArray pics = new JSONArray();
             for (Object pic : post.getJSONArray("pics")) {
@@ -180,8 +183,8 @@ public class ContentApi {
                     .fluentPut("link", post.getString("link")).fluentPut("userId", author.getIntValue("user_id"))
                     .fluentPut("userName", author.getString("name")).fluentPut("userHead", author.getString("head"))
                     .fluentPut("lastpost", new SimpleDateFormat("MM-dd HH:mm").format(new Date(post.getLongValue("created"))))
-                    .fluentPut("replyCount", String.valueOf(replyCount)).fluentPut("applaudCount", applauders.size())
-                    .fluentPut("applaud", viewer != null && applauders.contains(viewer.getIntValue("user_id"))).fluentPut("pics", pics)
+                    .fluentPut("replyCount", String.valueOf(comments.size())).fluentPut("applaudCount", applauders.size())
+                    .fluentPut("applaud", viewer != null && applauders.contains(viewer.getIntValue("user_id"))).fluentPut("pics", pics).fluentPut("comments", comments)
                     .fluentPut("shareInfo", new JSONArray().fluentAdd(new JSONObject(true).fluentPut("title", post.getString("title"))
                             .fluentPut("des", post.getString("title")).fluentPut("shareUrl", post.getString("link")))));
         }

@@ -251,7 +251,7 @@ public class TopicApi {
             return StubServer.ok(new JSONObject(true).fluentPut("id", circle.getIntValue("id")).fluentPut("fid", circle.getString("id"))
                     .fluentPut("name", circle.getString("name")).fluentPut("icon", "https://pic.example/circle.png")
                     .fluentPut("info", members.size() + "位成员").fluentPut("simpleDes", circle.getString("name") + "的讨论")
-                    .fluentPut("joined", viewer != null && members.contains(viewer.getIntValue("user_id")))
+                    .fluentPut("joined", viewer != null && members.contains(viewer.getIntValue("user_id"))).fluentPut("style", circle.getIntValue("style"))
                     .fluentPut("member", new JSONArray().fluentAdd(new JSONObject().fluentPut("moderators", moderators).fluentPut("fansList", fans))));
         });
         server.on("/mag/circle/v2/forum/forumView", request -> {

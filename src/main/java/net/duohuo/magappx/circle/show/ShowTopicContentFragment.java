@@ -47,7 +47,7 @@ public class ShowTopicContentFragment extends MagBaseFragment {
     }
 
     /** The items two to a row, the last row alone when they are odd. */
-    static <T> List<List<T>> inPairs(List<T> items) {
+    public static <T> List<List<T>> inPairs(List<T> items) {
         List<List<T>> pairs = new ArrayList<>();
         for (int i = 0; i < items.size(); i += 2) {
             pairs.add(new ArrayList<>(items.subList(i, Math.min(i + 2, items.size()))));

@@ -24,6 +24,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Set;
+
 import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -80,5 +82,51 @@ public class ForumsTest {
         ListView list = (ListView) threads.findViewById(R.id.listview);
         Idle.until(() -> Rows.count(list) == 1);
         assertEquals("新帖", Rows.text(Rows.at(list, 0), R.id.title));
+    }
+
+    @Test
+    public void aPictureForumShowsTwoThreadsToARowAndALikeCountsAtOnce() {
+        StubServer server = StubServer.start();
+        int me = SignIn.as("me");
+        JSONObject forum = server.topics.addCircle("摄影论坛", "1").fluentPut("style", 2);
+        for (String title : new String[]{"一", "二", "三"}) {
+            server.content.addPost(me, "forum", title, "https://pic.example/" + title + ".png").put("circle_id", forum.getString("id"));
+        }
+        ForumStyleListActivity threads = Robolectric.buildActivity(ForumStyleListActivity.class, new Intent().putExtra("fid", forum.getString("id"))).setup().get();
+        ListView list = (ListView) threads.findViewById(R.id.listview);
+        Idle.until(() -> Rows.count(list) == 2);
+        assertEquals("三", Rows.text(Rows.at(list, 0), R.id.des));
+        assertEquals("二", Rows.text(Rows.at(list, 0), R.id.des2));
+        assertEquals(View.INVISIBLE, Rows.at(list, 1).findViewById(R.id.big_pic_list_two).getVisibility());
+
+        Idle.tap(Rows.at(list, 0).findViewById(R.id.applaudbox_two));
+        Idle.until(() -> Rows.text(Rows.at(list, 0), R.id.applauds_count_two).equals("1"));
+        assertTrue(((Set<?>) server.content.posts.get(1).get("applauders")).contains(me));
+        Idle.tap(Rows.at(list, 0).findViewById(R.id.big_pic_list));
+        assertEquals(ThreadInfoActivity.class.getName(), shadowOf(threads).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aFriendsForumShowsEachThreadsLikesAndFirstFiveComments() {
+        StubServer server = StubServer.start();
+        int me = SignIn.as("me");
+        int ann = server.account.addUser("ann", "pw").getIntValue("user_id");
+        String fid = server.topics.addCircle("邻里", "1").fluentPut("style", 3).getString("id");
+        server.content.addPost(me, "forum", "安静的帖子").put("circle_id", fid);
+        JSONObject busy = server.content.addPost(me, "forum", "热闹的帖子").fluentPut("circle_id", fid);
+        ((Set<Integer>) busy.get("applauders")).add(ann);
+        for (int i = 1; i <= 6; i++) {
+            server.content.addComment(busy.getString("id"), ann, "评论" + i);
+        }
+        ForumStyleListActivity threads = Robolectric.buildActivity(ForumStyleListActivity.class, new Intent().putExtra("fid", fid)).setup().get();
+        ListView list = (ListView) threads.findViewById(R.id.listview);
+        Idle.until(() -> Rows.count(list) == 2);
+        View row = Rows.at(list, 0);
+        assertEquals("热闹的帖子", Rows.text(row, R.id.content));
+        assertEquals("1人觉得很赞", Rows.text(row, R.id.applauds_count));
+        assertEquals("ann：评论1", Rows.text(row, R.id.first_comment));
+        assertEquals("ann：评论5", Rows.text(row, R.id.fifth_comment));
+        assertEquals("查看全部6条评论", Rows.text(row, R.id.comment_more));
+        assertEquals(View.GONE, Rows.at(list, 1).findViewById(R.id.ll_box).getVisibility());
     }
 }

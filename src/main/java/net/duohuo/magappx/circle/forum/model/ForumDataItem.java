@@ -7,9 +7,31 @@ import java.util.List;
 
 /**
  * A thread as the lists show it: its author, title and link, last post time, replies, applauds,
- * pictures (some of them video stills) and what it is shared as.
+ * pictures (some of them video stills), its first comments and what it is shared as.
  */
 public class ForumDataItem {
+    /** A comment on the thread and who wrote it. */
+    public static class Comment {
+        private String userName;
+        private String content;
+
+        public String getUserName() {
+            return userName;
+        }
+
+        public void setUserName(String userName) {
+            this.userName = userName;
+        }
+
+        public String getContent() {
+            return content;
+        }
+
+        public void setContent(String content) {
+            this.content = content;
+        }
+    }
+
     /** A picture of the thread; a video's still has the video's address. */
     public static class PicsData {
         private String url;
@@ -95,6 +117,7 @@ public class ForumDataItem {
     private boolean applaud;
     private List<PicsData> pics;
     private List<ShareInfo> shareInfo;
+    private List<Comment> comments;
 
     public String getTid() {
         return tid;
@@ -206,6 +229,14 @@ public class ForumDataItem {
 
     public void setShareInfo(List<ShareInfo> shareInfo) {
         this.shareInfo = shareInfo;
+    }
+
+    public List<Comment> getComments() {
+        return comments;
+    }
+
+    public void setComments(List<Comment> comments) {
+        this.comments = comments;
     }
 
     /** The title with its topics marked. */

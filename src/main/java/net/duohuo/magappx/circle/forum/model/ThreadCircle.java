@@ -4,7 +4,9 @@ import java.util.List;
 
 /**
  * A forum as its thread list heads it: its circle (0 for none), name, icon, counts, short
- * description, whether the user joined, and its moderators and fans.
+ * description, whether the user joined, its moderators and fans, and how its threads are shown:
+ * style 2 two to a row with their covers, 3 as a friends' circle with likes and comments, else one
+ * to a row (weibo).
  */
 public class ThreadCircle {
     /** The forum's people: its moderators and its fans. */
@@ -72,6 +74,15 @@ public class ThreadCircle {
     private String simpleDes;
     private boolean joined;
     private List<Member> member;
+    private int style;
+
+    public int getStyle() {
+        return style;
+    }
+
+    public void setStyle(int style) {
+        this.style = style;
+    }
 
     public int getId() {
         return id;
