@@ -63,6 +63,7 @@ public class StubServer {
     public ToolApi tools;
     public TopicApi topics;
     public ChatGroupApi chatGroups;
+    public BusinessApi business;
 
     private StubServer() throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -90,6 +91,7 @@ public class StubServer {
             running.tools = new ToolApi(running, running.account);
             running.topics = new TopicApi(running, running.account, running.content);
             running.chatGroups = new ChatGroupApi(running, running.account);
+            running.business = new BusinessApi(running, running.account, running.content, running.topics);
         }
         System.setProperty("server.base", running.base());
         return running;

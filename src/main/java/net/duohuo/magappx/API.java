@@ -309,6 +309,7 @@ public class API {
         public static String delManager = basePre + "mag/user/v1/Merchant/delManager";
         public static String delBusinessFans = basePre + "mag/user/v1/Merchant/delCircleFans";
         public static String getAllClassification = basePre + "mag/user/v1/Merchant/getAllClassification";
+        public static String businessLike = basePre + "mag/user/v1/Merchant/businessLike";
     }
 
     public static class MakeFriends {

@@ -57,8 +57,14 @@ public class UserHomeActivity extends MagBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.user_home_activity);
         userId = getIntent().getStringExtra("userId");
+        // A merchant's row asks for its business home instead ("openBusinessHome" 1).
+        if ("1".equals(getIntent().getStringExtra("openBusinessHome"))) {
+            UrlSchemeProxy.userBussinessHome(this).userId(userId).go();
+            finish();
+            return;
+        }
+        setContentView(R.layout.user_home_activity);
         boolean self = UserApi.checkLogin() && String.valueOf(Ioc.get(UserPreference.class).getUserId()).equals(userId);
         framelayoutV.setBackgroundColor(grey_bg);
         MagListView listView = (MagListView) findViewById(R.id.listview);
