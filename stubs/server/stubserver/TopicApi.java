@@ -252,6 +252,7 @@ public class TopicApi {
                     .fluentPut("name", circle.getString("name")).fluentPut("icon", "https://pic.example/circle.png")
                     .fluentPut("info", members.size() + "位成员").fluentPut("simpleDes", circle.getString("name") + "的讨论")
                     .fluentPut("joined", viewer != null && members.contains(viewer.getIntValue("user_id"))).fluentPut("style", circle.getIntValue("style"))
+                    .fluentPut("children", children(circle.getString("id")))
                     .fluentPut("member", new JSONArray().fluentAdd(new JSONObject().fluentPut("moderators", moderators).fluentPut("fansList", fans))));
         });
         server.on("/mag/circle/v2/forum/forumView", request -> {
@@ -341,6 +342,18 @@ public class TopicApi {
                 .fluentPut("cat_id", catId).fluentPut("members", new JSONArray()).fluentPut("modified", String.valueOf(System.currentTimeMillis()));
         circles.put(circle.getString("id"), circle);
         return circle;
+    }
+
+    /** The forums whose "parent" is the forum. */
+    private JSONArray children(String fid) {
+        JSONArray list = new JSONArray();
+        for (JSONObject child : circles.values()) {
+            if (fid.equals(child.getString("parent"))) {
+                list.add(new JSONObject(true).fluentPut("id", child.getString("id")).fluentPut("name", child.getString("name"))
+                        .fluentPut("icon", "https://pic.example/circle.png").fluentPut("des", child.getString("name") + "的讨论"));
+            }
+        }
+        return list;
     }
 
     private JSONObject topic(String id) {

@@ -6,12 +6,12 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSON;
 
 import net.duohuo.core.annotation.Extra;
-import net.duohuo.core.fresco.FrescoImageView;
 import net.duohuo.core.net.Net;
 import net.duohuo.core.net.Result;
 import net.duohuo.core.net.Task;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.API;
+import net.duohuo.magappx.circle.show.dataview.ShowInfoDataView;
 import net.duohuo.magappx.circle.show.model.ShowCircleInfo;
 import net.duohuo.magappx.circle.show.model.ShowListHeadModel;
 import net.duohuo.magappx.common.base.MagBaseActivity;
@@ -42,10 +42,7 @@ public class ShowInfoActivity extends MagBaseActivity {
                     return;
                 }
                 ShowCircleInfo circle = result.getData().toJavaObject(ShowListHeadModel.class).getCircle();
-                ((FrescoImageView) findViewById(R.id.icon)).loadView(circle.getIcon(), R.color.image_def);
-                ((TextView) findViewById(R.id.name)).setText(circle.getName());
-                ((TextView) findViewById(R.id.info)).setText(circle.getInfo());
-                ((TextView) findViewById(R.id.des)).setText(circle.getDes());
+                ShowInfoDataView.fill(getRootView(), circle.getIcon(), circle.getName(), circle.getInfo(), circle.getDes());
             }
         });
     }

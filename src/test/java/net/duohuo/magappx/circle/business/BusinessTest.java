@@ -120,6 +120,31 @@ public class BusinessTest {
         assertTrue(server.content.follows.contains(me + ":" + noodles));
     }
 
+    @Test
+    public void businessInfoShowsTheCirclesCardOrItsForumsSortsAndItsBarJoins() {
+        BusinessListActivity list = open();
+        Idle.tap(list.findViewById(R.id.navi_action_third));
+        BusinessInfoActivity info = Robolectric.buildActivity(BusinessInfoActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        ViewGroup card = (ViewGroup) info.findViewById(R.id.show_top);
+        Idle.until(() -> Rows.text(card, R.id.name).equals("文一商圈"));
+        assertEquals("magapp://businessCircle?circleId=" + circle.getString("id"), Rows.text(card, R.id.link));
+        TextView join = (TextView) card.getChildAt(1);
+        assertEquals("加入", join.getText().toString());
+        Idle.tap(join);
+        Idle.until(() -> join.getText().toString().equals("已加入"));
+        assertTrue(circle.getJSONArray("members").contains(me));
+
+        server.topics.addCircle("美食分区", "1").put("parent", circle.getString("id"));
+        BusinessInfoActivity forum = Robolectric.buildActivity(BusinessInfoActivity.class, new Intent().putExtra("circle_id", circle.getString("id"))
+                .putExtra("fid", circle.getString("id")).putExtra("type_share", "0").putExtra("shareCardData", "{}")).setup().get();
+        ViewGroup sorts = (ViewGroup) forum.findViewById(R.id.childs);
+        Idle.until(() -> sorts.getChildCount() == 1);
+        assertEquals("美食分区", Rows.text(sorts.getChildAt(0), R.id.name));
+        assertEquals(View.VISIBLE, forum.findViewById(R.id.child_title).getVisibility());
+        assertEquals("文一商圈", Rows.text(forum.findViewById(R.id.thread_box), R.id.name));
+        assertEquals("已加入", Rows.text(forum.findViewById(R.id.thread_box), R.id.join_bottom));
+    }
+
     private BusinessListActivity open() {
         BusinessListActivity list = Robolectric.buildActivity(BusinessListActivity.class,
                 new Intent().putExtra("circleId", circle.getString("id"))).setup().get();
