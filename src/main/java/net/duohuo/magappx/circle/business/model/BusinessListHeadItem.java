@@ -12,11 +12,8 @@ import java.util.List;
  */
 public class BusinessListHeadItem {
     /** The navigation icons, in lines of lineItemCount. */
-    public static class NaviiconsBean {
+    public static class NaviiconsBean extends IconNavigatorScrollItem {
         private int display;
-        private int line;
-        private int lineItemCount;
-        private List<IconNavigatorScrollItem.ItemsBean> items;
 
         public int getDisplay() {
             return display;
@@ -24,30 +21,6 @@ public class BusinessListHeadItem {
 
         public void setDisplay(int display) {
             this.display = display;
-        }
-
-        public int getLine() {
-            return line;
-        }
-
-        public void setLine(int line) {
-            this.line = line;
-        }
-
-        public int getLineItemCount() {
-            return lineItemCount;
-        }
-
-        public void setLineItemCount(int lineItemCount) {
-            this.lineItemCount = lineItemCount;
-        }
-
-        public List<IconNavigatorScrollItem.ItemsBean> getItems() {
-            return items;
-        }
-
-        public void setItems(List<IconNavigatorScrollItem.ItemsBean> items) {
-            this.items = items;
         }
     }
 
