@@ -155,7 +155,9 @@ public class BusinessHomeDataView extends DataView<BusinessHomeItem> {
         for (int i = 0; i < scoreImgs.length; i++) {
             scoreImgs[i].setImageResource(i < Math.round(shop.score) ? R.drawable.business_score_star_f : R.drawable.business_score_star_n);
         }
+        startingPrice.setVisibility(TextUtils.isEmpty(shop.startingPrice) ? View.GONE : View.VISIBLE);
         startingPrice.setText("起送 ¥" + shop.startingPrice);
+        distributionPrice.setVisibility(TextUtils.isEmpty(shop.distributionPrice) ? View.GONE : View.VISIBLE);
         distributionPrice.setText("配送 ¥" + shop.distributionPrice);
         discountView.setVisibility(TextUtils.isEmpty(shop.discount) ? View.GONE : View.VISIBLE);
         ((TextView) discountView).setText(shop.discount);
