@@ -27,7 +27,7 @@ public class ConfigApi {
     ConfigApi(StubServer server) {
         pages.put("index_fragment", "{\"show_welcome\":0,\"tabs\":["
                 + "{\"name\":\"首页\",\"link\":\"magapp://infolist\"},"
-                + "{\"name\":\"圈子\",\"link\":\"magapp://showMultiplelist\"},"
+                + "{\"name\":\"圈子\",\"link\":\"magapp://showMultiplelist?circle_id=1\"},"
                 + "{\"name\":\"我的\",\"link\":\"magapp://userInfo\"}]}");
         pages.put("option_list", "[]");
         long now = System.currentTimeMillis() / 1000;

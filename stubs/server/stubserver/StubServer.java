@@ -90,6 +90,7 @@ public class StubServer {
             running.people = new PeopleApi(running, running.account, running.content);
             running.tools = new ToolApi(running, running.account);
             running.topics = new TopicApi(running, running.account, running.content);
+            running.topics.addCircle("圈子", "1");
             running.chatGroups = new ChatGroupApi(running, running.account);
             running.business = new BusinessApi(running, running.account, running.content, running.topics);
         }

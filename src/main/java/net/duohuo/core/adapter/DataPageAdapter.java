@@ -168,8 +168,10 @@ public class DataPageAdapter extends BeanAdapter<Object> {
                     values.addAll(list);
                     page = target;
                     hasMore = !singlePage && list.size() >= STEP;
-                    notifyDataSetChanged();
+                } else {
+                    hasMore = false;
                 }
+                notifyDataSetChanged();
                 for (DataPage.OnLoadSuccessCallBack callBack : new ArrayList<>(callBacks)) {
                     callBack.onLoadSuccess(this, target);
                 }

@@ -172,7 +172,8 @@ public class MakeFriendsActivity extends MagBaseActivity {
         pairSuccess.setVisibility(View.GONE);
         if (pair != null) {
             UrlSchemeProxy.Chat chat = UrlSchemeProxy.chat(this);
-            chat.data("userId", pair.getString("user_id"));
+            chat.data("id", pair.getString("user_id"));
+            chat.data("name", pair.getString("name"));
             chat.go();
         }
     }

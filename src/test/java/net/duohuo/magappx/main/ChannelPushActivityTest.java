@@ -11,10 +11,13 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import net.duohuo.Idle;
+import net.duohuo.Rows;
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.common.service.ConfigService;
@@ -145,5 +148,25 @@ public class ChannelPushActivityTest {
         assertEquals("首页", ((TextView) tabs.getChildAt(0)).getText().toString());
         assertEquals("首页", main.getTitle().toString());
         assertNotNull(main.getSupportFragmentManager().findFragmentById(R.id.index_content));
+    }
+
+    @Test
+    public void theCircleTabShowsTheDefaultCirclesShowsAndARefusedCircleEndsItsFooter() {
+        server.content.addPost(server.account.addUser("ann", "secret").getIntValue("user_id"), "show", "晚霞",
+                "https://pic.example/1.png").put("circle_id", "1");
+        cacheConfig();
+        IndexTabActivity main = Robolectric.buildActivity(IndexTabActivity.class).setup().get();
+        Idle.tap(((LinearLayout) main.findViewById(R.id.tab_bar)).getChildAt(1));
+        main.getSupportFragmentManager().executePendingTransactions();
+        ListView list = (ListView) main.getSupportFragmentManager().findFragmentById(R.id.index_content).getView();
+        Idle.until(() -> Rows.count(list) == 1);
+        assertEquals("晚霞", Rows.text(Rows.at(list, 0), R.id.des));
+
+        server.topics.circles.clear();
+        Idle.tap(((LinearLayout) main.findViewById(R.id.tab_bar)).getChildAt(1));
+        main.getSupportFragmentManager().executePendingTransactions();
+        ListView refused = (ListView) main.getSupportFragmentManager().findFragmentById(R.id.index_content).getView();
+        Idle.until(() -> Rows.text(refused, R.id.tips).equals("没有更多了"));
+        assertEquals(View.GONE, refused.findViewById(R.id.progressBar).getVisibility());
     }
 }

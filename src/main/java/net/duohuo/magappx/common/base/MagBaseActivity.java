@@ -40,9 +40,10 @@ public class MagBaseActivity extends FragmentActivity {
         ProxyTool.inject(this);
     }
 
+    /** Only a title the screen sets reaches the navigator; onPostCreate's call keeps the one it shows. */
     @Override
-    protected void onTitleChanged(CharSequence title, int color) {
-        super.onTitleChanged(title, color);
+    public void setTitle(CharSequence title) {
+        super.setTitle(title);
         if (navigator != null) {
             navigator.setTitle(title);
         }

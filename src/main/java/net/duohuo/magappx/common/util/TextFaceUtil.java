@@ -1,16 +1,21 @@
 package net.duohuo.magappx.common.util;
 
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
+import android.text.style.ImageSpan;
+
+import net.duohuo.core.ioc.Ioc;
+import net.duohuo.magapp.R;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * Text as the app shows it: topics ("#name#") in the link colour, and the top and digest marks
- * before a title.
+ * Text as the app shows it: topics ("#name#") in the link colour, the top and digest marks
+ * before a title, and the comment box's pencil.
  */
 public class TextFaceUtil {
     private static final int LINK = Color.parseColor("#2D7FF9");
@@ -34,8 +39,15 @@ public class TextFaceUtil {
         return parseFaceLink("#" + (name == null ? "" : name) + "#");
     }
 
+    /** The comment box's hint, its leading "C " mark shown as the pencil icon. */
     public static CharSequence parseCommentHint(String hint) {
-        return hint == null ? "" : hint;
+        SpannableStringBuilder out = new SpannableStringBuilder(hint == null ? "" : hint);
+        if (out.toString().startsWith("C ")) {
+            Drawable pencil = Ioc.getApplicationContext().getResources().getDrawable(R.drawable.comment_hint_edit);
+            pencil.setBounds(0, 0, pencil.getIntrinsicWidth(), pencil.getIntrinsicHeight());
+            out.setSpan(new ImageSpan(pencil, ImageSpan.ALIGN_BASELINE), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
+        return out;
     }
 
     /**

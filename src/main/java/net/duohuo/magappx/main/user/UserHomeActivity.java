@@ -53,6 +53,7 @@ public class UserHomeActivity extends MagBaseActivity {
     private View headV;
     private BusinessCardDataView businessCardDataView;
     private DataPageAdapter adapter;
+    private String userName = "";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -109,7 +110,8 @@ public class UserHomeActivity extends MagBaseActivity {
                     return;
                 }
                 JSONObject user = result.getData().getJSONObject("user");
-                setTitle(user.getString("name"));
+                userName = user.getString("name");
+                setTitle(userName);
                 ((FrescoImageView) headV.findViewById(R.id.head)).loadView(user.getString("head"), R.drawable.default_avatar, true);
                 ((TextView) headV.findViewById(R.id.user_name)).setText(user.getString("name"));
                 String sign = user.getString("sign");
@@ -155,7 +157,8 @@ public class UserHomeActivity extends MagBaseActivity {
             @Override
             public void onLogin() {
                 UrlSchemeProxy.Chat chat = UrlSchemeProxy.chat(getActivity());
-                chat.data("userId", userId);
+                chat.data("id", userId);
+                chat.data("name", userName);
                 chat.go();
             }
         });

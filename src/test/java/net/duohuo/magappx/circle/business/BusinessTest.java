@@ -19,6 +19,7 @@ import net.duohuo.Rows;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.SignIn;
 import net.duohuo.magappx.main.user.UserHomeActivity;
+import net.duohuo.magappx.openimui.chat.ChatView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -118,6 +119,9 @@ public class BusinessTest {
         Idle.tap(home.findViewById(R.id.guanzhu_layout));
         Idle.until(() -> Rows.text(root, R.id.attention_text).equals("已关注"));
         assertTrue(server.content.follows.contains(me + ":" + noodles));
+        Idle.tap(home.findViewById(R.id.consultation));
+        ChatView chat = Robolectric.buildActivity(ChatView.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        assertEquals("小面馆", Rows.text(chat.getRootView(), R.id.navi_title));
     }
 
     @Test
@@ -127,6 +131,7 @@ public class BusinessTest {
         BusinessInfoActivity info = Robolectric.buildActivity(BusinessInfoActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
         ViewGroup card = (ViewGroup) info.findViewById(R.id.show_top);
         Idle.until(() -> Rows.text(card, R.id.name).equals("文一商圈"));
+        assertEquals("详情", Rows.text(info.getRootView(), R.id.navi_title));
         assertEquals("magapp://businessCircle?circleId=" + circle.getString("id"), Rows.text(card, R.id.link));
         TextView join = (TextView) card.getChildAt(1);
         assertEquals("加入", join.getText().toString());

@@ -12,6 +12,8 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONObject;
+
 import net.duohuo.Idle;
 import net.duohuo.Rows;
 import net.duohuo.magapp.R;
@@ -90,15 +92,15 @@ public class TopicsTest {
         String circle = server.topics.addCircle("摄影圈", "1").getString("id");
         CircleSortActivity circles = Robolectric.buildActivity(CircleSortActivity.class).setup().get();
         ListView list = (ListView) circles.findViewById(R.id.listview);
-        Idle.until(() -> Rows.count(list) == 1);
-        assertEquals(View.VISIBLE, Rows.at(list, 0).findViewById(R.id.add).getVisibility());
-        Idle.tap(Rows.at(list, 0).findViewById(R.id.add));
-        assertEquals(View.GONE, Rows.at(list, 0).findViewById(R.id.add).getVisibility());
+        Idle.until(() -> Rows.count(list) == 2);
+        assertEquals(View.VISIBLE, Rows.at(list, 1).findViewById(R.id.add).getVisibility());
+        Idle.tap(Rows.at(list, 1).findViewById(R.id.add));
+        assertEquals(View.GONE, Rows.at(list, 1).findViewById(R.id.add).getVisibility());
         Idle.until(() -> server.topics.circles.get(circle).getJSONArray("members").contains(me));
         circles = Robolectric.buildActivity(CircleSortActivity.class).setup().get();
         ListView again = (ListView) circles.findViewById(R.id.listview);
-        Idle.until(() -> Rows.count(again) == 1);
-        assertEquals("1位成员", Rows.text(Rows.at(again, 0), R.id.des));
+        Idle.until(() -> Rows.count(again) == 2);
+        assertEquals("1位成员", Rows.text(Rows.at(again, 1), R.id.des));
     }
 
     @Test
@@ -125,7 +127,8 @@ public class TopicsTest {
         @SuppressWarnings("unchecked")
         Set<Integer> applauders = (Set<Integer>) server.content.addPost(me, "show", "好看").get("applauders");
         applauders.add(ann);
-        server.topics.addCircle("摄影圈", "1").getJSONArray("members").add(ann);
+        JSONObject circle = server.topics.addCircle("摄影圈", "1");
+        circle.getJSONArray("members").add(ann);
         Intent praise = new Intent().putExtra("circle_id", "1");
         PraiseMemberActivity praised = Robolectric.buildActivity(PraiseMemberActivity.class, praise).setup().get();
         ListView list = (ListView) praised.findViewById(R.id.listview);
@@ -136,7 +139,7 @@ public class TopicsTest {
         assertEquals(UserHomeActivity.class.getName(), home.getComponent().getClassName());
         assertEquals(String.valueOf(ann), home.getStringExtra("userId"));
 
-        ShowMemberActivity members = Robolectric.buildActivity(ShowMemberActivity.class, new Intent().putExtra("circle_id", "1")).setup().get();
+        ShowMemberActivity members = Robolectric.buildActivity(ShowMemberActivity.class, new Intent().putExtra("circle_id", circle.getString("id"))).setup().get();
         ListView memberList = (ListView) members.findViewById(R.id.listview);
         Idle.until(() -> Rows.count(memberList) == 1);
         Idle.tap(Rows.at(memberList, 0));

@@ -233,7 +233,8 @@ public class BusinessHomeDataView extends DataView<BusinessHomeItem> {
                     @Override
                     public void onLogin() {
                         UrlSchemeProxy.Chat chat = UrlSchemeProxy.chat(context);
-                        chat.data("userId", getData().userId);
+                        chat.data("id", getData().userId);
+                        chat.data("name", getData().name);
                         chat.go();
                     }
                 });
