@@ -14,7 +14,7 @@ import java.util.UUID;
  * certifications.
  */
 public class AccountApi {
-    /** Users by id: user_id, name, password, sex, head. */
+    /** Users by id: user_id, name, password, sex, head; a position as lat and lng when one is kept. */
     public final Map<Integer, JSONObject> users = new LinkedHashMap<>();
     /** Signed-in sessions: token to user id. */
     public final Map<String, Integer> sessions = new HashMap<>();
@@ -220,6 +220,16 @@ public class AccountApi {
         user.put("myCertId", 1);
         users.put(user.getIntValue("user_id"), user);
         return user;
+    }
+
+    /** Whether both users have a position ("lat", "lng", in degrees) and are within 5 km of each other. */
+    public static boolean near(JSONObject a, JSONObject b) {
+        if (a == null || b == null || !a.containsKey("lat") || !b.containsKey("lat")) {
+            return false;
+        }
+        double north = Math.toRadians(b.getDoubleValue("lat") - a.getDoubleValue("lat"));
+        double east = Math.toRadians(b.getDoubleValue("lng") - a.getDoubleValue("lng")) * Math.cos(Math.toRadians(a.getDoubleValue("lat")));
+        return 6371 * Math.hypot(north, east) <= 5;
     }
 
     /** The signed-in user the request's token names, or null. */

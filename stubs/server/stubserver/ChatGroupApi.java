@@ -35,7 +35,7 @@ public class ChatGroupApi {
         server.on("/mag/easemob/ChatGroups/chatGroupInfo", request -> {
             JSONObject group = groups.get(request.param("id"));
             return group == null ? StubServer.fail("群不存在") : StubServer.ok(new JSONObject(true).fluentPut("groupName", group.getString("groupName"))
-                    .fluentPut("desc", group.getString("desc")).fluentPut("count", group.getJSONArray("members").size()));
+                    .fluentPut("pic_tburl", "https://pic.example/group.png").fluentPut("desc", group.getString("desc")).fluentPut("count", group.getJSONArray("members").size()));
         });
         server.on("/mag/easemob/ChatGroups/pageChatGroupUserv2", request -> {
             JSONObject group = groups.get(request.param("id"));

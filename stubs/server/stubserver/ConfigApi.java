@@ -26,7 +26,7 @@ public class ConfigApi {
 
     ConfigApi(StubServer server) {
         pages.put("index_fragment", "{\"show_welcome\":0,\"tabs\":["
-                + "{\"name\":\"首页\",\"link\":\"magapp://infolist\"},"
+                + "{\"name\":\"首页\",\"link\":\"magapp://infolist?cat_id=1\"},"
                 + "{\"name\":\"圈子\",\"link\":\"magapp://showMultiplelist?circle_id=1\"},"
                 + "{\"name\":\"我的\",\"link\":\"magapp://userInfo\"}]}");
         pages.put("option_list", "[]");

@@ -8,7 +8,9 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
 import java.util.HashSet;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 /**
@@ -17,7 +19,7 @@ import java.util.Set;
  * the viewer sees it (applauded or not), the pinned ones first, then the newest.
  */
 public class ContentApi {
-    /** Every post: id, type, user_id, title, forumName, pics, videoUrl, time, applauders, top. */
+    /** Every post: id, type, user_id, title, forumName, pics, videoUrl, time, created, views, applauders, top; an info also cat_id. */
     public final List<JSONObject> posts = new ArrayList<>();
     /** Every reply: user_id, type (1 forum, 2 show), content, replyContent, replyInfo, fromName, link; a comment also content_id, created, applauders. */
     public final List<JSONObject> replies = new ArrayList<>();
@@ -46,7 +48,13 @@ public class ContentApi {
             JSONObject data = new JSONObject(true);
             data.put("user", head);
             data.put("is_follow", viewer != null && follows.contains(viewer.getIntValue("user_id") + ":" + id));
-            data.put("merchant", user.get("merchant"));
+            JSONObject merchant = server.business.merchants.get(id);
+            if (merchant != null) {
+                data.put("merchant", new JSONObject(true).fluentPut("merchantUserId", String.valueOf(id)).fluentPut("merchantName", merchant.getString("name"))
+                        .fluentPut("merchantHead", user.getString("head")).fluentPut("cardPic", merchant.getString("card_pic"))
+                        .fluentPut("des", merchant.getString("des")).fluentPut("phone", merchant.getString("phone"))
+                        .fluentPut("shopAddress", merchant.getString("shop_address")).fluentPut("openBusinessHomePage", 1));
+            }
             return StubServer.ok(data);
         });
         server.on("/mag/user/v2/User/userActivityPage", request ->
@@ -64,7 +72,16 @@ public class ContentApi {
             }
             return StubServer.ok(StubServer.page(shown(request, -1, followed, null), request));
         });
-        server.on("/mag/user/v1/User/userNearActivityPage", request ->
+        server.on("/mag/user/v1/User/userNearActivityPage", request -> {
+            Set<Integer> near = new HashSet<>();
+            for (JSONObject user : account.users.values()) {
+                if (user == account.user(request) || AccountApi.near(account.user(request), user)) {
+                    near.add(user.getIntValue("user_id"));
+                }
+            }
+            return StubServer.ok(StubServer.page(shown(request, -1, near, null), request));
+        });
+        server.on("/mag/circle/v1/circle/newCardActivityPage", request ->
                 StubServer.ok(StubServer.page(shown(request, -1, null, null), request)));
         server.on("/mag/user/v1/user/userContentList", request -> {
             JSONObject viewer = account.user(request);
@@ -89,8 +106,10 @@ public class ContentApi {
             return StubServer.ok(StubServer.page(list, request));
         });
         server.on("/mag/user/v2/User/userPhotoAlbumPage", request -> {
-            JSONArray items = new JSONArray();
+            Map<String, JSONArray> days = new LinkedHashMap<>();
             for (JSONObject post : shown(request, request.intParam("user_id", -1), null, null).toJavaList(JSONObject.class)) {
+                String day = new SimpleDateFormat("yyyy-MM-dd").format(new Date(post(post.getString("id")).getLongValue("created")));
+                JSONArray items = days.computeIfAbsent(day, d -> new JSONArray());
                 for (Object pic : post.getJSONArray("pics")) {
                     JSONObject item = new JSONObject(true);
                     item.put("url", ((JSONObject) pic).getString("url"));
@@ -100,11 +119,8 @@ public class ContentApi {
                     items.add(item);
                 }
             }
-            JSONObject day = new JSONObject(true);
-            day.put("time", "今天");
-            day.put("items", items);
             JSONArray list = new JSONArray();
-            list.add(day);
+            days.forEach((day, items) -> list.add(new JSONObject(true).fluentPut("time", day).fluentPut("items", items)));
             return StubServer.ok(list);
         });
         server.on("/mag/user/v1/UserRelation/fansAdd", request -> relation(request, true));
@@ -120,6 +136,7 @@ public class ContentApi {
         });
         server.on("/mag/info/v2/info/infoListByCatId", request -> {
             List<JSONObject> newest = new ArrayList<>(posts);
+            newest.removeIf(post -> !String.valueOf(post.getString("cat_id")).equals(request.param("cat_id")));
             Collections.reverse(newest);
             return StubServer.ok(StubServer.page(threads(request, newest), request));
         });
@@ -202,6 +219,11 @@ public class ContentApi {
         return comment;
     }
 
+    /** The number of comments on the post. */
+    public int commentCount(JSONObject post) {
+        return (int) replies.stream().filter(reply -> post.getString("id").equals(reply.getString("content_id"))).count();
+    }
+
     public JSONObject post(String id) {
         for (JSONObject post : posts) {
             if (post.getString("id").equals(id)) {
@@ -236,9 +258,9 @@ public class ContentApi {
             bean.put("type_info", "forum".equals(post.getString("type")) ? "发表了帖子" : "发布了动态");
             bean.put("applaudCount", applauders.size());
             bean.put("is_applaud", viewer != null && applauders.contains(viewer.getIntValue("user_id")));
-            bean.put("click", (post.getIntValue("time") * 3) + "阅读");
-            bean.put("commentCount", 0);
-            bean.put("createTimeStr", "刚刚");
+            bean.put("click", post.getIntValue("views") + "阅读");
+            bean.put("commentCount", commentCount(post));
+            bean.put("createTimeStr", new SimpleDateFormat("MM-dd HH:mm").format(new Date(post.getLongValue("created"))));
             JSONObject author = account.users.get(post.getIntValue("user_id"));
             bean.put("user", new JSONObject().fluentPut("id", post.getIntValue("user_id"))
                     .fluentPut("name", author == null ? null : author.getString("name"))

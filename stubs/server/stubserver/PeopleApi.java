@@ -12,8 +12,7 @@ import java.util.Set;
 
 /**
  * The stand-in's lists of people and kept things: collections, blacklists, people by label, fans
- * to @, people nearby (this host knows no places, so every other user counts as near) and the
- * dating box with its likes.
+ * to @, people nearby (within 5 km of the viewer's kept position) and the dating box with its likes.
  */
 public class PeopleApi {
     /** Each user's collections: key, title, pic, catName, link, createTimeStr, toUserId, name, head. */
@@ -77,7 +76,7 @@ public class PeopleApi {
             JSONObject viewer = account.user(request);
             JSONArray list = new JSONArray();
             for (JSONObject user : account.users.values()) {
-                if (viewer == null || user.getIntValue("user_id") != viewer.getIntValue("user_id")) {
+                if (user != viewer && AccountApi.near(viewer, user)) {
                     list.add(person(request, user));
                 }
             }

@@ -62,21 +62,22 @@ public class TopicApi {
                 return StubServer.fail("话题不存在");
             }
             Map<Integer, Integer> applauds = new LinkedHashMap<>();
+            Map<Integer, Integer> comments = new LinkedHashMap<>();
             for (JSONObject post : posts("topic_id", topic.getString("id"))) {
                 applauds.merge(post.getIntValue("user_id"), ((Set<?>) post.get("applauders")).size(), Integer::sum);
+                comments.merge(post.getIntValue("user_id"), content.commentCount(post), Integer::sum);
             }
             List<Map.Entry<Integer, Integer>> ranked = new ArrayList<>(applauds.entrySet());
             ranked.sort((a, b) -> b.getValue() - a.getValue());
             JSONArray list = new JSONArray();
             for (Map.Entry<Integer, Integer> entry : ranked) {
-                list.add(person(request, entry.getKey()).fluentPut("applaudCount", entry.getValue()));
+                list.add(person(request, entry.getKey()).fluentPut("applaudCount", entry.getValue()).fluentPut("replyCount", comments.get(entry.getKey())));
             }
             JSONObject reply = StubServer.ok(StubServer.page(list, request));
             reply.put("initiator", person(request, topic.getIntValue("creator")));
             reply.put("initiator_exist", account.users.containsKey(topic.getIntValue("creator")) ? 1 : 0);
             return reply;
         });
-        server.on("/mag/circle/v1/circle/newCardActivityPage", request -> server.handle("/mag/user/v1/User/userNearActivityPage", request));
         server.on("/mag/circle/v1/show/contentTopicNew", request -> {
             JSONObject topic = topic(request.param("topic_id"));
             if (topic == null) {
@@ -229,7 +230,13 @@ public class TopicApi {
                 }
             }
             JSONObject post = content.addPost(viewer.getIntValue("user_id"), "show", title, pics.toArray(new String[0]));
-            post.fluentPut("circle_id", request.param("circle_id")).fluentPut("body", body.toString().trim()).put("topic", request.param("topic"));
+            post.fluentPut("circle_id", request.param("circle_id")).put("body", body.toString().trim());
+            String name = request.param("topic");
+            if (name != null && !name.isEmpty()) {
+                JSONObject topic = topics.stream().filter(t -> t.getString("name").equals(name)).findFirst()
+                        .orElseGet(() -> addTopic(name, request.param("circle_id"), viewer.getIntValue("user_id")));
+                post.put("topic_id", topic.getString("id"));
+            }
             return StubServer.ok(new JSONObject().fluentPut("id", post.getString("id")));
         });
         server.on("/mag/circle/v1/forum/forumDetail", request -> {

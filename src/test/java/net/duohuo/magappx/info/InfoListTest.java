@@ -28,12 +28,13 @@ import stubserver.StubServer;
 public class InfoListTest {
 
     @Test
-    public void theInfoListPagesAndAnItemOpensItsLink() {
+    public void theInfoListPagesItsCategorysPostsAndAnItemOpensItsLink() {
         StubServer server = StubServer.start();
         int me = SignIn.as("me");
         for (int i = 0; i < 25; i++) {
-            server.content.addPost(me, "show", "资讯" + i, "https://pic.example/" + i + ".png");
+            server.content.addPost(me, "show", "资讯" + i, "https://pic.example/" + i + ".png").put("cat_id", "1");
         }
+        server.content.addPost(me, "forum", "别类的帖子").put("cat_id", "2");
         ShareCardActivity host = Robolectric.buildActivity(ShareCardActivity.class).setup().get();
         Bundle args = new Bundle();
         args.putString("cat_id", "1");
@@ -44,6 +45,7 @@ public class InfoListTest {
         assertEquals("资讯24", Rows.text(Rows.at(list, 0), R.id.title));
         ((DataPageAdapter) ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter()).next();
         Idle.until(() -> Rows.count(list) == 25);
+        assertEquals("资讯0", Rows.text(Rows.at(list, 24), R.id.title));
 
         Idle.tap(Rows.at(list, 0).findViewById(R.id.top));
         assertEquals(ShowDetailActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());

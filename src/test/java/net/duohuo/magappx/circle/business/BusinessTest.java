@@ -94,6 +94,17 @@ public class BusinessTest {
     }
 
     @Test
+    public void aMerchantsUserHomeShowsTheirCardAndAnotherUsersShowsNone() {
+        UserHomeActivity home = Robolectric.buildActivity(UserHomeActivity.class, new Intent().putExtra("userId", String.valueOf(noodles))).setup().get();
+        Idle.until(() -> home.findViewById(R.id.bussiness_layout).getVisibility() == View.VISIBLE);
+        assertEquals("小面馆", Rows.text(home.getRootView(), R.id.merchant_name));
+        assertEquals("文一路" + noodles + "号", Rows.text(home.getRootView(), R.id.merchant_address));
+        UserHomeActivity other = Robolectric.buildActivity(UserHomeActivity.class, new Intent().putExtra("userId", String.valueOf(me))).setup().get();
+        Idle.until(() -> Rows.text(other.getRootView(), R.id.user_name).equals("me"));
+        assertEquals(View.GONE, other.findViewById(R.id.bussiness_layout).getVisibility());
+    }
+
+    @Test
     public void aMerchantsHomeShowsItsTagsShopAndContentAndTakesLikesAndFollows() {
         JSONObject merchant = server.business.merchants.get(noodles);
         merchant.getJSONArray("tags").fluentAdd(new JSONObject().fluentPut("name", "川菜")).add(new JSONObject().fluentPut("name", "外卖"));

@@ -243,7 +243,7 @@ public class ShowsTest {
         assertEquals("游记", stored.getString("title"));
         assertEquals("第一天😀\n第二天@ann", stored.getString("body"));
         assertEquals(1, stored.getJSONArray("pics").size());
-        assertEquals("旅行", stored.getString("topic"));
+        assertEquals("旅行", server.topics.topics.get(Integer.parseInt(stored.getString("topic_id")) - 1).getString("name"));
     }
 
     /** Taps the editor's picture button and picks a picture from the album. */

@@ -78,9 +78,11 @@ public class TopicsTest {
         int ann = server.account.addUser("ann", "pw").getIntValue("user_id");
         String topic = server.topics.addTopic("旅行", "1", ann).getString("id");
         server.content.addPost(ann, "show", "在路上").put("topic_id", topic);
+        server.content.addComment("1", me, "真好");
         AnimateListActivity board = Robolectric.buildActivity(AnimateListActivity.class, new Intent().putExtra("topicId", topic)).setup().get();
         ListView list = (ListView) board.findViewById(R.id.listview);
         Idle.until(() -> Rows.count(list) == 1);
+        assertEquals("收到0个赞 · 1条回复", Rows.text(Rows.at(list, 0), R.id.des));
         assertEquals("关注", Rows.text(Rows.at(list, 0), R.id.attention));
         Idle.tap(Rows.at(list, 0).findViewById(R.id.attention));
         Idle.until(() -> Rows.text(Rows.at(list, 0), R.id.attention).equals("已关注"));

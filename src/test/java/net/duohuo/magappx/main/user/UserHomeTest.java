@@ -31,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.GregorianCalendar;
 import java.util.List;
 
 import stubserver.StubServer;
@@ -55,12 +56,16 @@ public class UserHomeTest {
     public void anotherUsersHomeShowsThemAndFollowingChangesTheButtonAndTheirFans() {
         int ann = server.account.addUser("ann", "pw").getIntValue("user_id");
         server.content.addPost(ann, "forum", "第一帖");
-        server.content.addPost(ann, "show", "第二帖");
+        JSONObject second = server.content.addPost(ann, "show", "第二帖");
+        second.fluentPut("views", 4).put("created", new GregorianCalendar(2026, 0, 2, 8, 30).getTimeInMillis());
+        server.content.addComment(second.getString("id"), me, "顶");
         UserHomeActivity home = home(ann);
         ListView list = (ListView) home.findViewById(R.id.listview);
         Idle.until(() -> Rows.text(home.getRootView(), R.id.attention_text).equals("关注") && Rows.count(list) == 2);
         assertEquals("ann", Rows.text(home.getRootView(), R.id.user_name));
         assertEquals("第二帖", Rows.text(Rows.at(list, 0), R.id.title));
+        assertEquals("4阅读·1评论", Rows.text(Rows.at(list, 0), R.id.comment_count));
+        assertEquals("01-02 08:30", Rows.text(Rows.at(list, 0), R.id.time));
         assertEquals("粉丝 0", Rows.text(home.getRootView(), R.id.fans_count));
 
         Idle.tap(home.findViewById(R.id.attention));

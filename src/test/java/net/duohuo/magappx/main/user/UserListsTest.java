@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ListView;
@@ -21,6 +22,8 @@ import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.SignIn;
 import net.duohuo.magappx.chat.activity.NearByActivity;
+import net.duohuo.magappx.chat.fragment.NearByFragment;
+import net.duohuo.magappx.circle.show.ShareCardActivity;
 import net.duohuo.magappx.common.activity.AtFansActivity;
 import net.duohuo.magappx.main.user.model.BrowseRecordsDbBean;
 import net.duohuo.magappx.makefriends.MakeFriendsActivity;
@@ -105,6 +108,25 @@ public class UserListsTest {
         answer(R.id.right);
         Idle.until(() -> Rows.count(list) == 0);
         assertTrue(server.people.blacks.get(me).isEmpty());
+    }
+
+    @Test
+    public void peopleAndPostsNearbyAreThoseWithinFiveKilometres() {
+        server.account.users.get(me).fluentPut("lat", 30.27).put("lng", 120.15);
+        int ann = server.account.addUser("ann", "pw").fluentPut("lat", 30.28).fluentPut("lng", 120.16).getIntValue("user_id");
+        int bob = server.account.addUser("bob", "pw").fluentPut("lat", 31.23).fluentPut("lng", 121.47).getIntValue("user_id");
+        server.content.addPost(ann, "show", "西湖");
+        server.content.addPost(bob, "show", "外滩");
+        ListView posts = list(Robolectric.buildActivity(NearByActivity.class).setup().get());
+        Idle.until(() -> Rows.count(posts) == 1);
+        assertEquals("西湖", Rows.text(Rows.at(posts, 0), R.id.title));
+
+        ShareCardActivity host = Robolectric.buildActivity(ShareCardActivity.class).setup().get();
+        Fragment near = Fragment.instantiate(host, NearByFragment.class.getName());
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, near).commitNow();
+        ListView people = (ListView) near.getView();
+        Idle.until(() -> Rows.count(people) == 1);
+        assertEquals("ann", Rows.text(Rows.at(people, 0), R.id.user_name));
     }
 
     @Test
