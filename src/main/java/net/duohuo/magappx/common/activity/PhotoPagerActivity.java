@@ -9,10 +9,12 @@ import android.widget.TextView;
 
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.common.base.MagBaseActivity;
+import net.duohuo.magappx.common.util.RecognitionUtil;
 import net.duohuo.magappx.common.view.PhotoDraweeView;
 
 /**
- * The pictures of "pics", one a page, opened at "index"; a tap on one closes them.
+ * The pictures of "pics", one a page, opened at "index"; a tap on one closes them, a long press
+ * offers to save it or open the QR code in it.
  */
 public class PhotoPagerActivity extends MagBaseActivity {
 
@@ -40,6 +42,10 @@ public class PhotoPagerActivity extends MagBaseActivity {
                 PhotoDraweeView photo = new PhotoDraweeView(PhotoPagerActivity.this);
                 photo.setImageURI(pics[position]);
                 photo.setOnPhotoTapListener((view, x, y) -> finish());
+                photo.setOnLongClickListener(view -> {
+                    RecognitionUtil.decode(PhotoPagerActivity.this, pics[position]);
+                    return true;
+                });
                 container.addView(photo);
                 return photo;
             }

@@ -5,9 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.util.Base64;
 import android.view.ViewGroup;
 
@@ -20,6 +22,7 @@ import net.duohuo.Rows;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.circle.show.ShareCardActivity;
 import net.duohuo.magappx.circle.show.ShowDetailActivity;
+import net.duohuo.magappx.common.activity.PhotoPagerActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -42,7 +45,7 @@ public class RecognitionUtilTest {
     }
 
     @Test
-    public void aQrCodePictureOffersToOpenItsLinkAndAPlainOneOnlyToBeSaved() throws Exception {
+    public void aLongPressOnAQrCodePictureOffersToOpenItsLinkAndAPlainOneOnlyToBeSaved() throws Exception {
         BitMatrix matrix = new QRCodeWriter().encode("magapp://showView?id=7", BarcodeFormat.QR_CODE, 200, 200);
         Bitmap qr = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
         for (int x = 0; x < 200; x++) {
@@ -50,12 +53,15 @@ public class RecognitionUtilTest {
                 qr.setPixel(x, y, matrix.get(x, y) ? Color.BLACK : Color.WHITE);
             }
         }
-        RecognitionUtil.decode(host, dataUrl(qr));
+        // a long press on the picture in the photo viewer
+        PhotoPagerActivity viewer = Robolectric.buildActivity(PhotoPagerActivity.class,
+                new Intent().putExtra("pics", new String[]{dataUrl(qr)})).setup().get();
+        ((ViewPager) viewer.findViewById(R.id.viewpager)).getChildAt(0).performLongClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, sheet().getChildCount());
         assertEquals("识别图中二维码", Rows.text(sheet().getChildAt(1), R.id.name));
         Idle.tap(sheet().getChildAt(1));
-        assertEquals(ShowDetailActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(ShowDetailActivity.class.getName(), shadowOf(viewer).getNextStartedActivity().getComponent().getClassName());
 
         Bitmap plain = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
         plain.eraseColor(Color.GRAY);

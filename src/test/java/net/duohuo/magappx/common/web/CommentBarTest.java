@@ -18,6 +18,7 @@ import net.duohuo.core.build.UrlSchemeProxy;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.SignIn;
 import net.duohuo.magappx.circle.forum.CommentPostWindow;
+import net.duohuo.magappx.main.user.tool.RedPackSendActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -105,6 +106,19 @@ public class CommentBarTest {
         Idle.tap(web.findViewById(R.id.share_icon));
         ViewGroup items = (ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.items);
         assertEquals("微信", Rows.text(items.getChildAt(0), R.id.name));
+        assertEquals(5, items.getChildCount());
+
+        // a page with a red packet also offers adding one to its content
+        web.webobj.config("{\"userid\":1,\"contentId\":\"8\",\"circleId\":\"2\",\"red_packet\":{\"id\":\"3\"},"
+                + "\"shareData\":{\"title\":\"帖子\",\"linkurl\":\"https://page.example/thread/1\"}}");
+        Idle.tap(web.findViewById(R.id.share_icon));
+        ViewGroup withPacket = (ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.items);
+        assertEquals("加红包", Rows.text(withPacket.getChildAt(5), R.id.name));
+        Idle.tap(withPacket.getChildAt(5));
+        Intent add = shadowOf(web).getNextStartedActivity();
+        RedPackSendActivity send = Robolectric.buildActivity(RedPackSendActivity.class, add).setup().get();
+        assertEquals(View.VISIBLE, send.findViewById(R.id.rl_share_hint).getVisibility());
+        assertEquals("8", add.getStringExtra("typeValue"));
     }
 
     @Test

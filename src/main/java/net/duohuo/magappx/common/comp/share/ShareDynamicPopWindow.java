@@ -2,8 +2,11 @@ package net.duohuo.magappx.common.comp.share;
 
 import android.app.Activity;
 
+import net.duohuo.magappx.common.model.MAG_SHARE;
+
 /**
- * The share pop-up with the choices a ShareConfig lists, for the share it carries.
+ * The share pop-up with the choices a ShareConfig lists, for the share it carries; with a red
+ * packet also adding one and its record.
  */
 public class ShareDynamicPopWindow extends SharePopWindow {
 
@@ -11,6 +14,10 @@ public class ShareDynamicPopWindow extends SharePopWindow {
         super(activity, false);
         items.clear();
         items.addAll(config.items);
+        if (config.redPacket != null) {
+            items.add(new ShareItem(MAG_SHARE.ADD_REDPACKET));
+            items.add(new ShareItem(MAG_SHARE.REDPACKET_RECORD));
+        }
         this.config = config;
         this.share = config.share;
     }

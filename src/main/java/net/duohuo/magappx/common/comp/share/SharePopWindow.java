@@ -21,6 +21,7 @@ import net.duohuo.magappx.API;
 import net.duohuo.magappx.UrlScheme;
 import net.duohuo.magappx.common.model.MAG_SHARE;
 import net.duohuo.magappx.common.view.ActionSheet;
+import net.duohuo.magappx.main.user.tool.RedPackSendActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,7 +29,8 @@ import java.util.List;
 /**
  * The share pop-up: the platforms, and with more also the share card and copying the link, each
  * with the icon and name MAG_SHARE gives it. A platform hands the share to the system's share
- * sheet (the platforms' own SDKs are not part of this build) and tells the server it was shared.
+ * sheet (the platforms' own SDKs are not part of this build) and tells the server it was shared;
+ * adding a red packet opens the packet screen, its record the packet's page.
  */
 public class SharePopWindow {
     protected final Activity activity;
@@ -104,6 +106,12 @@ public class SharePopWindow {
             Toast.makeText(activity, "复制成功", Toast.LENGTH_SHORT).show();
         } else if (item.share_type == MAG_SHARE.VISITING_CARD) {
             UrlScheme.toUrl(activity, UrlScheme.appcode + "://shareCard");
+        } else if (item.share_type == MAG_SHARE.ADD_REDPACKET) {
+            // The forum path of the packet screen, for what the share is about.
+            activity.startActivity(new Intent(activity, RedPackSendActivity.class).putExtra("formChat", "false")
+                    .putExtra("type", String.valueOf(config.type)).putExtra("typeValue", config.typeValue));
+        } else if (item.share_type == MAG_SHARE.REDPACKET_RECORD) {
+            UrlScheme.toUrl(activity, API.Common.redPacketPage + "?id=" + config.redPacket.getString("id"));
         } else {
             Intent send = new Intent(Intent.ACTION_SEND).setType("text/plain")
                     .putExtra(Intent.EXTRA_SUBJECT, share.title).putExtra(Intent.EXTRA_TEXT, share.title + " " + share.url);
