@@ -90,8 +90,9 @@ public class UserCenterTest {
         assertEquals(android.view.View.VISIBLE, components.getChildAt(0).getVisibility());
 
         SignIn.as("hana");
-        center = center();
-        assertEquals("hana", text(center, R.id.user_name));
+        UserInfoActivity signedIn = center();
+        Idle.until(() -> text(signedIn, R.id.user_name).equals("hana"));
+        center = signedIn;
         assertEquals("暂无签名", text(center, R.id.signature));
         components = (ViewGroup) center.findViewById(R.id.user_component_box);
         assertEquals(android.view.View.GONE, components.getChildAt(0).getVisibility());
