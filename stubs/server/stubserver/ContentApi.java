@@ -73,9 +73,10 @@ public class ContentApi {
             return StubServer.ok(StubServer.page(shown(request, -1, followed, null), request));
         });
         server.on("/mag/user/v1/User/userNearActivityPage", request -> {
+            JSONObject viewer = account.user(request);
             Set<Integer> near = new HashSet<>();
             for (JSONObject user : account.users.values()) {
-                if (user == account.user(request) || AccountApi.near(account.user(request), user)) {
+                if (user == viewer || AccountApi.near(viewer, user)) {
                     near.add(user.getIntValue("user_id"));
                 }
             }

@@ -51,7 +51,7 @@ public class ChatView extends MagBaseActivity {
         String name = getIntent().getStringExtra("name");
         setTitle(TextUtils.isEmpty(name) ? "聊天" : name);
         group = getIntent().getBooleanExtra("group", false);
-        id = getIntent().getStringExtra("id");
+        id = String.valueOf(getIntent().getStringExtra("id"));
         ((TextView) findViewById(R.id.hint)).setText(group ? "群聊 " + id : "私信");
         // A single chat is the same conversation from either side.
         String me = String.valueOf(Ioc.get(UserPreference.class).getUserId());
