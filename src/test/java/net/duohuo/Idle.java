@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 
+import net.duohuo.magappx.chat.util.OnClickUtil;
+
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
@@ -18,9 +20,17 @@ public class Idle {
     /**
      * Taps the view, then runs the main looper and lets ButterKnife's click guard (one for all
      * views) take taps again: the guard resets through a post to the view, which a view outside a
-     * screen (a pop-up's, here) never runs.
+     * screen (a pop-up's, here) never runs. OnClickUtil's guard forgets the tap before, which an
+     * earlier test may have left within its half second: the test clock moves with the frames run.
      */
     public static void tap(View view) {
+        try {
+            Field last = OnClickUtil.class.getDeclaredField("last");
+            last.setAccessible(true);
+            last.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         try {

@@ -31,9 +31,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowSystemClock;
-
-import java.time.Duration;
 
 import stubserver.StubServer;
 
@@ -51,8 +48,9 @@ public class ChannelPushActivityTest {
                 Manifest.permission.RECORD_AUDIO);
     }
 
-    /** An earlier run: the page configs and the first-page ads cached. */
+    /** An earlier run: the page configs and the first-page ads cached, shown 10 s so no countdown ends first. */
     private void cacheConfig() {
+        server.config.ads.getJSONObject(0).put("duration", 10);
         config.loadPage();
         config.loadAd("first_page", null);
         Idle.until(() -> config.loadPage("index_fragment") != null && config.listAdFromCache("first_page") != null);
@@ -62,11 +60,6 @@ public class ChannelPushActivityTest {
         ChannelPushActivity splash = Robolectric.buildActivity(ChannelPushActivity.class, intent).setup().get();
         Idle.until(() -> config.loadPage("index_fragment") != null);
         return splash;
-    }
-
-    /** The splash ignores a tap within half a second of the one before. */
-    private static void tapLater() {
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
     }
 
     private Intent opened(ChannelPushActivity splash) {
@@ -88,13 +81,11 @@ public class ChannelPushActivityTest {
     public void aTapOnTheAdOpensTheMainScreenWithItsLinkAndAPushLinkWinsOverIt() {
         cacheConfig();
         ChannelPushActivity splash = start(new Intent());
-        tapLater();
         Idle.tap(splash.findViewById(R.id.bg));
         assertEquals("magapp://userInfo", opened(splash).getStringExtra("toUrl"));
         assertTrue(splash.isFinishing());
 
         ChannelPushActivity pushed = start(new Intent().putExtra("link", "magapp://shareCard?userId=9"));
-        tapLater();
         Idle.tap(pushed.findViewById(R.id.close));
         assertEquals("magapp://shareCard?userId=9", opened(pushed).getStringExtra("toUrl"));
     }
@@ -103,7 +94,6 @@ public class ChannelPushActivityTest {
     public void aTapBeforeTheConfigIsCachedShowsTheWaitingDialog() {
         server.config.pages.remove("index_fragment");
         ActivityController<ChannelPushActivity> controller = Robolectric.buildActivity(ChannelPushActivity.class).setup();
-        tapLater();
         Idle.tap(controller.get().findViewById(R.id.close));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("配置加载中，请稍等...", ((TextView) dialog.findViewById(R.id.msg)).getText().toString());

@@ -22,10 +22,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.Set;
 
 import stubserver.StubServer;
@@ -101,7 +99,6 @@ public class ForumsTest {
         assertEquals("二", Rows.text(Rows.at(list, 0), R.id.des2));
         assertEquals(View.INVISIBLE, Rows.at(list, 1).findViewById(R.id.big_pic_list_two).getVisibility());
 
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
         Idle.tap(Rows.at(list, 0).findViewById(R.id.applaudbox_two));
         Idle.until(() -> Rows.text(Rows.at(list, 0), R.id.applauds_count_two).equals("1"));
         assertTrue(((Set<?>) server.content.posts.get(1).get("applauders")).contains(me));

@@ -37,12 +37,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
 import java.util.Set;
 
 import stubserver.StubServer;
@@ -195,7 +193,6 @@ public class ShowsTest {
         ListView list = hosted("showMultiplelist");
         Idle.until(() -> Rows.count(list) == 1);
         assertEquals("晚霞", Rows.text(Rows.at(list, 0), R.id.des));
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
         Idle.tap(Rows.at(list, 0).findViewById(R.id.applaudbox_two));
         Idle.until(() -> Rows.text(Rows.at(list, 0), R.id.applauds_count_two).equals("1"));
         assertEquals("赞", Rows.text(Rows.at(list, 0), R.id.applauds_count));

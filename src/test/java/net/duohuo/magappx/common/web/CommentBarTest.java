@@ -26,10 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
-
-import java.time.Duration;
 
 import stubserver.StubServer;
 
@@ -81,13 +78,11 @@ public class CommentBarTest {
         assertEquals("6", Rows.text(web.getWindow().getDecorView(), R.id.zan_number));
         assertEquals(R.drawable.share_list_praise_f, shadowOf(like.getDrawable()).getCreatedFromResId());
         assertEquals("window.applaud && applaud(null)", lastJs());
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
         Idle.tap(like);
         assertEquals("5", Rows.text(web.getWindow().getDecorView(), R.id.zan_number));
         assertEquals(R.drawable.icon_detail_praise_h, shadowOf(like.getDrawable()).getCreatedFromResId());
 
         web.webobj.config("{\"userid\":" + me + "}");
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
         Idle.tap(like);
         assertEquals("5", Rows.text(web.getWindow().getDecorView(), R.id.zan_number));
     }
