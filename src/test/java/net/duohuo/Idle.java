@@ -24,19 +24,17 @@ public class Idle {
      * earlier test may have left within its half second: the test clock moves with the frames run.
      */
     public static void tap(View view) {
-        try {
-            Field last = OnClickUtil.class.getDeclaredField("last");
-            last.setAccessible(true);
-            last.set(null, null);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        set(OnClickUtil.class, "last", null);
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        set(DebouncingOnClickListener.class, "enabled", true);
+    }
+
+    private static void set(Class<?> type, String name, Object value) {
         try {
-            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
+            Field field = type.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, value);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
