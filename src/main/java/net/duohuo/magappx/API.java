@@ -164,10 +164,10 @@ public class API {
         public static final String cancelAttentionForTopic = basePre + "mag/circle/v1/show/cancelAttentionForTopic";
         public static final String contentNew = basePre + "mag/circle/v2/show/contentNew";
         /**
-         * Built on a separate plain-http host rather than basePre, so changing basePre does not
+         * Built on a separate https host rather than basePre, so changing basePre does not
          * move this endpoint. Show.contentUser uses the same path on basePre.
          */
-        public static final String contentUser = "http://legacy.example" + "/mag/circle/v1/show/contentUser";
+        public static final String contentUser = "https://legacy.example" + "/mag/circle/v1/show/contentUser";
         /**
          * External place-search endpoint, independent of basePre. Query parameters are added by
          * the caller.

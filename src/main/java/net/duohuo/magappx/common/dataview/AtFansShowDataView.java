@@ -99,8 +99,7 @@ public class AtFansShowDataView extends DataView<AtFansData> {
 
                 }
             }
-            // An empty cache gives an empty array here, so the picked user is not saved on a first
-            // pick.
+            // A kept list that can't be read gives an empty array here, without the picked user.
             if(userArray == null){
                 userArray = new JSONArray();
             }

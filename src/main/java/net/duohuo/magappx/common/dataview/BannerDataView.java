@@ -59,6 +59,8 @@ public class BannerDataView extends DataView<BannerItem> {
             height = width * 1 /4;
         } else if ("5".equals(style)) {
             height = width * 1/5;
+        } else {
+            height = width/4;
         }
 
         // The cast needs the image's parent to be a LinearLayout in banner_item.

@@ -123,6 +123,9 @@ public class CombPicDataView extends DataView<Object> {
             rlFirstPic.setTag(items.get(0));
             thirdPicV.setTag(items.get(1));
             forthPicV.setTag(items.get(2));
+        } else {
+            // A style it has no layout for hides the tile, as no data does.
+            combPicItemV.setVisibility(View.GONE);
         }
     }
 

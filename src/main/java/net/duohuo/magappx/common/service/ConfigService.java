@@ -28,6 +28,7 @@ import net.duohuo.magappx.find.model.ToolItem;
  */
 public class ConfigService {
     EventBus bus= Ioc.get(EventBus.class);
+    int pageRetries;
     public void loadPage(){
         // Fetches every page config and caches each non-empty value under its key, firing a bus
         // event with that key.
@@ -37,13 +38,17 @@ public class ConfigService {
             @Override
             public void onError() {
                 super.onError();
-                // A failed request starts a new one at once with no limit or delay, so an
-                // unreachable server makes it retry without end.
-                ConfigService.this.loadPage();
+                // A failed request starts a new one at once, up to three times in a row.
+                if (pageRetries++ < 3) {
+                    ConfigService.this.loadPage();
+                } else {
+                    pageRetries = 0;
+                }
             }
 
             @Override
             public void onResult(Result result) {
+                pageRetries = 0;
                 CacheManager cacheManager=	Ioc.get(CacheManager.class);
                 JSONObject jsonObject=	result.json();
                 for(String key:jsonObject.keySet()){
@@ -280,9 +285,15 @@ public class ConfigService {
                         // change of defaults.
                         cacheManager.create("userstools", null, tools);
 
-                        // Unlike the other branches, these items are not looked up in the full
-                        // list and are not flagged isAdd.
-                        usersDefaults = JSON.parseArray(tools);
+                        // As in the other branches, the items are looked up in the full list by
+                        // marking and flagged isAdd; tools the server removed drop out.
+                        for (ToolItem tool : newToolItems) {
+                            JSONObject item = alltools.get(tool.marking);
+                            if (item != null) {
+                                item.put("isAdd", true);
+                                usersDefaults.add(item);
+                            }
+                        }
                     } else {
                         // Defaults unchanged: the saved list is rebuilt from the current full list
                         // by marking, so tools the server removed drop out.

@@ -101,11 +101,13 @@ public class RecognitionUtil {
                     if (bitmap == null || bitmap.isRecycled()) {
                         return;
                     }
-                    cacheBitmap[0] = bitmap;
+                    // The pipeline may reuse its bitmap once this returns, so the decode reads a copy.
+                    final Bitmap copy = bitmap.copy(Bitmap.Config.ARGB_8888, false);
+                    cacheBitmap[0] = copy;
                     new AsyncTask<Void, Void, String>() {
                         @Override
                         protected String doInBackground(Void... params) {
-                            return QRCodeDecoder.syncDecodeQRCode(bitmap);
+                            return QRCodeDecoder.syncDecodeQRCode(copy);
                         }
 
                         @Override

@@ -46,7 +46,7 @@ public class UrlUtils {
             return false;
         }
         for (int i = 0; i < domainList.size(); i++) {
-            if (domainList.get(i).contains(host)) {
+            if (domainList.get(i).equalsIgnoreCase(host)) {
                 return true;
             }
         }
@@ -64,7 +64,7 @@ public class UrlUtils {
         if (index > -1)
             base_url = base_url.substring(0, index);
 
-        if (url.contains("http://")) {
+        if (url.toLowerCase().startsWith("http://")) {
             base_url = "http://" + base_url;
         } else {
             base_url = "https://" + base_url;

@@ -60,9 +60,9 @@ public class MagLoadingFooter extends RelativeLayout implements ILoadMoreFooter 
         findViewById(R.id.array).setVisibility(View.GONE);
         switch (status) {
             case Normal:
-                // Normal only clears the click listener and leaves box and tips as they were, so
-                // text from the last state can stay visible.
+                // Normal clears the click listener and hides the box with its spinner and tips.
                 setOnClickListener(null);
+                findViewById(R.id.box).setVisibility(View.GONE);
 
                 break;
             case Loading:
@@ -78,10 +78,10 @@ public class MagLoadingFooter extends RelativeLayout implements ILoadMoreFooter 
                 findViewById(R.id.progressBar).setVisibility(View.GONE);
                 break;
             // NetWorkError keeps any click listener set on the footer from outside, and shows the
-            // same no-more text as NoMore.
+            // network error text.
             case NetWorkError:
                 findViewById(R.id.box).setVisibility(View.VISIBLE);
-                ((TextView) findViewById(R.id.tips)).setText(R.string.list_no_more);
+                ((TextView) findViewById(R.id.tips)).setText(R.string.list_net_error);
                 findViewById(R.id.progressBar).setVisibility(View.GONE);
                 break;
             default:

@@ -33,8 +33,11 @@ public class DataViewUtilTest {
                 + "{\"type\":\"unknown\"},"
                 + "{\"type\":\"comb_pic\",\"style\":2,\"top_blank\":10,\"items\":["
                 + "{\"pic\":\"p1\",\"link\":\"magapp://shareCard?userId=2\"},{\"pic\":\"p2\",\"link\":\"https://site.example/2\"},"
-                + "{\"pic\":\"p3\",\"link\":\"magapp://shareCard?userId=3\"}]}]"));
-        assertEquals(2, box.getChildCount());
+                + "{\"pic\":\"p3\",\"link\":\"magapp://shareCard?userId=3\"}]},"
+                + "{\"type\":\"comb_pic\",\"style\":4,\"top_blank\":0,\"items\":[{\"pic\":\"p4\",\"link\":\"magapp://shareCard?userId=4\"}]}]"));
+        assertEquals(3, box.getChildCount());
+        // a style with no layout shows nothing to tap
+        assertEquals(View.GONE, box.getChildAt(2).findViewById(R.id.comb_pic_item).getVisibility());
 
         View banner = box.getChildAt(0);
         assertEquals(View.GONE, banner.findViewById(R.id.top_blank).getVisibility());

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.alibaba.fastjson.JSONObject;
+import com.sun.net.httpserver.HttpServer;
 
 import net.duohuo.Idle;
 import net.duohuo.core.eventbus.Event;
@@ -20,8 +21,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import stubserver.ConfigApi;
 import stubserver.StubServer;
@@ -82,6 +85,29 @@ public class ConfigServiceTest {
         service.loadPage();
         Idle.until(() -> events.contains("index_fragment"));
         assertEquals("{\"tabs\":[]}", service.loadPage("index_fragment"));
+    }
+
+    @Test
+    public void aFailingPageRequestIsRetriedThreeTimesAndNoMore() throws Exception {
+        AtomicInteger asked = new AtomicInteger();
+        HttpServer down = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        down.createContext("/", exchange -> {
+            asked.incrementAndGet();
+            exchange.sendResponseHeaders(503, -1);
+            exchange.close();
+        });
+        down.start();
+        System.setProperty("server.base", "http://127.0.0.1:" + down.getAddress().getPort());
+        try {
+            service.loadPage();
+            Idle.until(() -> asked.get() >= 4);
+            long end = System.currentTimeMillis() + 500;
+            Idle.until(() -> System.currentTimeMillis() > end);
+            assertEquals(4, asked.get());
+        } finally {
+            down.stop(0);
+            System.setProperty("server.base", server.base());
+        }
     }
 
     @Test

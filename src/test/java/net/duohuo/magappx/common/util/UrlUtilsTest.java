@@ -25,8 +25,9 @@ public class UrlUtilsTest {
     }
 
     @Test
-    public void whiteDomainMatchesAListedDomainContainingTheHost() {
-        assertTrue(UrlUtils.isWhiteDomain(Arrays.asList("pay.example", "m.shop.example"), "shop.example"));
+    public void whiteDomainMatchesOnlyAListedDomain() {
+        assertTrue(UrlUtils.isWhiteDomain(Arrays.asList("pay.example", "Shop.example"), "shop.example"));
+        assertFalse(UrlUtils.isWhiteDomain(Arrays.asList("pay.example", "m.shop.example"), "shop.example"));
         assertFalse(UrlUtils.isWhiteDomain(Arrays.asList("pay.example"), "shop.example"));
         assertFalse(UrlUtils.isWhiteDomain(null, "shop.example"));
         assertFalse(UrlUtils.isWhiteDomain(Arrays.asList("pay.example"), ""));

@@ -8,17 +8,12 @@ import android.app.FragmentManager;
 import android.content.Context;
 import android.content.DialogInterface;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import net.duohuo.core.dialog.DialogCallBack;
 import net.duohuo.core.dialog.DialogImpl;
-import net.duohuo.core.ioc.Ioc;
-import net.duohuo.magappx.common.view.ActionSheet;
 
 /**
- * Android implementation of the core dialog contract, building message, progress and item dialogs
- * from the app's own views.
+ * Android implementation of the core dialog contract, building message and progress dialogs from
+ * the app's own views, and item dialogs as a list.
  */
 public class MagDialog extends DialogImpl {
 
@@ -57,8 +52,7 @@ public class MagDialog extends DialogImpl {
     @Override
     public Dialog showItemDialog(Context context, CharSequence title, CharSequence[] items, DialogCallBack callback) {
 
-        // Two pickers are shown for one call: this AlertDialog and an ActionSheet on the current
-        // activity. Only the AlertDialog is returned and only it forwards clicks to the callback.
+        // One picker: this AlertDialog, which forwards the index of the item tapped to the callback.
         AlertDialog dialog = new AlertDialog.Builder(context)
                 .setTitle(title)
                 .setItems(items, new DialogInterface.OnClickListener() {
@@ -70,16 +64,6 @@ public class MagDialog extends DialogImpl {
                     }
                 })
                 .show();
-
-        ActionSheet actionSheet = new ActionSheet(context);
-        List<CharSequence> datas = new ArrayList<CharSequence>();
-        // The ActionSheet takes a list, so the array is copied item by item; a null items array
-        // throws here.
-        for (CharSequence item : items) {
-            datas.add(item);
-        }
-        actionSheet.setItems(datas);
-        actionSheet.show(Ioc.getCurrentActivity());
         return dialog;
     }
 }

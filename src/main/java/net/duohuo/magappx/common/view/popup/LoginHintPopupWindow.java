@@ -45,9 +45,9 @@ public class LoginHintPopupWindow extends PopupWindow {
 
     @OnClick(R.id.open)
     public void openAndCloseClick(View view) {
-        // Login is opened and the host activity is finished; the popup itself is not dismissed
-        // here.
+        // Login is opened, the popup dismissed and the host activity finished.
         UrlSchemeProxy.login(mContext).go();
+        dismiss();
         mContext.finish();
     }
 

@@ -3,6 +3,7 @@ package net.duohuo.magappx.common.view.dialog;
 import net.duohuo.Idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -43,6 +44,8 @@ public class MagDialogTest {
     @Test
     public void anItemDialogPassesTheIndexOfTheItemTapped() {
         AlertDialog dialog = (AlertDialog) Ioc.get(IDialog.class).showItemDialog(activity, "选择", new CharSequence[]{"男", "女"}, pressed::add);
+        // the only picker shown
+        assertSame(dialog, ShadowDialog.getLatestDialog());
         dialog.getListView().performItemClick(null, 1, 1);
         ShadowLooper.idleMainLooper();
         assertEquals(List.of(1), pressed);
