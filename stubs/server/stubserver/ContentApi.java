@@ -19,7 +19,7 @@ import java.util.Set;
  * the viewer sees it (applauded or not), the pinned ones first, then the newest.
  */
 public class ContentApi {
-    /** Every post: id, type, user_id, title, forumName, pics, videoUrl, time, created, views, applauders, top; an info also cat_id. */
+    /** Every post: id, type, user_id, title, forumName, pics (a picture may carry its own videoUrl), videoUrl, time, created, views, applauders, top; an info also cat_id. */
     public final List<JSONObject> posts = new ArrayList<>();
     /** Every reply: user_id, type (1 forum, 2 show), content, replyContent, replyInfo, fromName, link; a comment also content_id, created, applauders. */
     public final List<JSONObject> replies = new ArrayList<>();
@@ -195,7 +195,7 @@ public class ContentApi {
             JSONArray pics = new JSONArray();
             for (Object pic : post.getJSONArray("pics")) {
                 pics.add(new JSONObject(true).fluentPut("url", ((JSONObject) pic).getString("url"))
-                        .fluentPut("tburl", ((JSONObject) pic).getString("tburl")).fluentPut("videoUrl", post.getString("videoUrl")));
+                        .fluentPut("tburl", ((JSONObject) pic).getString("tburl")).fluentPut("videoUrl", ((JSONObject) pic).getOrDefault("videoUrl", post.getString("videoUrl"))));
             }
             list.add(new JSONObject(true).fluentPut("tid", post.getString("id")).fluentPut("title", post.getString("title"))
                     .fluentPut("link", post.getString("link")).fluentPut("userId", author.getIntValue("user_id"))

@@ -5,12 +5,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.support.v4.content.ContextCompat;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
@@ -18,6 +23,8 @@ import net.duohuo.Idle;
 import net.duohuo.Rows;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.SignIn;
+import net.duohuo.magappx.circle.business.dataview.BusinessListHeadDataView;
+import net.duohuo.magappx.circle.business.model.BusinessListHeadItem;
 import net.duohuo.magappx.main.user.UserHomeActivity;
 import net.duohuo.magappx.openimui.chat.ChatView;
 
@@ -26,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.Set;
 
@@ -91,6 +99,38 @@ public class BusinessTest {
         ListView couponRows = (ListView) coupons.findViewById(R.id.listview);
         Idle.until(() -> Rows.count(couponRows) == 1);
         assertEquals("10元", Rows.text(Rows.at(couponRows, 0), R.id.price));
+    }
+
+    @Test
+    public void aHeadWithCouponsButNoMerchantsShowsItsCoupons() {
+        BusinessListHeadDataView head = new BusinessListHeadDataView(open());
+        head.setData(JSON.parseObject("{\"name\":\"新商圈\",\"business\":[],\"couponItems\":[{\"merchantName\":\"小面馆\",\"title\":\"满50减10\"}]}",
+                BusinessListHeadItem.class));
+        assertEquals(View.VISIBLE, head.getRootView().findViewById(R.id.couponBox).getVisibility());
+        assertEquals("小面馆 满50减10", Rows.text(head.getRootView().findViewById(R.id.couponBox), R.id.name));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void eachMerchantTagKeepsItsOwnBorderColour() {
+        server.business.merchants.get(noodles).getJSONArray("tags").fluentAdd(new JSONObject().fluentPut("name", "川菜").fluentPut("color", "#0000FF"))
+                .add(new JSONObject().fluentPut("name", "外卖"));
+        BusinessListActivity list = open();
+        Idle.tap(list.findViewById(R.id.all_merchant));
+        AllBusinessActivity merchants = Robolectric.buildActivity(AllBusinessActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        ListView rows = (ListView) merchants.findViewById(R.id.listview);
+        Idle.until(() -> Rows.count(rows) == 2);
+        ViewGroup tags = (ViewGroup) Rows.at(rows, 0).findViewById(R.id.topic_flow_layout);
+        assertEquals(Color.BLUE, border(tags.getChildAt(0)));
+        // a tag without a colour keeps the pink border of its default style
+        assertEquals(ContextCompat.getColor(merchants, R.color.pink), border(tags.getChildAt(1)));
+    }
+
+    private static int border(View chip) {
+        Bitmap bitmap = Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888);
+        chip.getBackground().setBounds(0, 0, 40, 20);
+        chip.getBackground().draw(new Canvas(bitmap));
+        return bitmap.getPixel(20, 0);
     }
 
     @Test

@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
@@ -17,6 +18,8 @@ import net.duohuo.Idle;
 import net.duohuo.Rows;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.SignIn;
+import net.duohuo.magappx.circle.forum.dataview.FroumListHeadDataView;
+import net.duohuo.magappx.circle.forum.model.ThreadCircle;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,6 +65,28 @@ public class ForumsTest {
         Idle.until(() -> Rows.count(people) == 2);
         assertEquals("ann", Rows.text(Rows.at(people, 0), R.id.user_name));
         assertEquals("me", Rows.text(Rows.at(people, 1), R.id.user_name));
+
+        // a head whose member entry is missing shows no fans
+        FroumListHeadDataView head = new FroumListHeadDataView(threads);
+        head.setData(JSON.parseObject("{\"id\":" + fid + ",\"name\":\"本地论坛\",\"member\":[null]}", ThreadCircle.class));
+        assertEquals(View.GONE, head.getRootView().findViewById(R.id.head1).getVisibility());
+    }
+
+    @Test
+    public void aPictureBeforeAVideoOpensAtItsOwnPlace() {
+        StubServer server = StubServer.start();
+        int me = SignIn.as("me");
+        String fid = server.topics.addCircle("本地论坛", "1").getString("id");
+        JSONObject thread = server.content.addPost(me, "forum", "三张", "https://pic.example/a.png", "https://pic.example/b.png",
+                "https://pic.example/c.png").fluentPut("circle_id", fid);
+        thread.getJSONArray("pics").getJSONObject(2).put("videoUrl", "https://pic.example/c.mp4");
+        ForumStyleListActivity threads = Robolectric.buildActivity(ForumStyleListActivity.class, new Intent().putExtra("fid", fid)).setup().get();
+        ListView list = (ListView) threads.findViewById(R.id.listview);
+        Idle.until(() -> Rows.count(list) == 1);
+        Idle.tap(Rows.at(list, 0).findViewById(R.id.pic2));
+        Intent pager = shadowOf(threads).getNextStartedActivity();
+        assertEquals(2, pager.getStringArrayExtra("pics").length);
+        assertEquals(1, pager.getIntExtra("index", -1));
     }
 
     @Test

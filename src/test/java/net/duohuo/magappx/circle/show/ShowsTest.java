@@ -25,8 +25,13 @@ import com.alibaba.fastjson.JSONObject;
 import net.duohuo.Idle;
 import net.duohuo.Rows;
 import net.duohuo.core.build.UrlSchemeProxy;
+import net.duohuo.core.eventbus.Event;
+import net.duohuo.core.eventbus.EventBus;
+import net.duohuo.core.eventbus.OnEventListener;
+import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.SignIn;
+import net.duohuo.magappx.circle.show.dataview.ShowListHeadTab;
 import net.duohuo.magappx.common.comp.picpick.PicPickAlbumActivity;
 import net.duohuo.magappx.common.view.RichContentEditBox;
 import net.duohuo.magappx.video.videoplay.VideoPlayActivity;
@@ -41,6 +46,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Set;
 
 import stubserver.StubServer;
@@ -75,9 +82,37 @@ public class ShowsTest {
 
         View add = show.findViewById(R.id.add);
         assertEquals(View.VISIBLE, add.getVisibility());
+        List<String> changes = new ArrayList<>();
+        Ioc.get(EventBus.class).registerListener("circle_join_change", "test", new OnEventListener() {
+            @Override
+            public boolean doInUI(Event event) {
+                changes.add(event.name);
+                return true;
+            }
+        });
+        // a refused join asks once and tells no one
+        JSONObject kept = server.topics.circles.remove(circle);
+        Idle.tap(add);
+        Idle.until(() -> "操作失败".equals(ShadowToast.getTextOfLatestToast()));
+        long end = System.currentTimeMillis() + 300;
+        Idle.until(() -> System.currentTimeMillis() > end);
+        assertEquals(1, ShadowToast.shownToastCount());
+        assertEquals(List.of(), changes);
+        server.topics.circles.put(circle, kept);
+
         Idle.tap(add);
         Idle.until(() -> add.getVisibility() == View.GONE);
         assertTrue(server.topics.circles.get(circle).getJSONArray("members").contains(me));
+        assertEquals(List.of("circle_join_change"), changes);
+    }
+
+    @Test
+    public void titledTabsKeepOneSlotATitleUpToFour() {
+        Activity activity = Robolectric.buildActivity(ShareCardActivity.class).setup().get();
+        assertEquals(1, ((ViewGroup) new ShowListHeadTab(activity, "最新").getTabs()).getChildCount());
+        ShowListHeadTab five = new ShowListHeadTab(activity, "一", "二", "三", "四", "五");
+        five.setTab(3);
+        assertEquals(4, ((ViewGroup) five.getTabs()).getChildCount());
     }
 
     @Test

@@ -12,14 +12,20 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 
 import net.duohuo.Idle;
 import net.duohuo.Rows;
+import net.duohuo.core.fresco.FrescoImageView;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.SignIn;
 import net.duohuo.magappx.circle.circle.CircleSortActivity;
 import net.duohuo.magappx.circle.circle.PraiseMemberActivity;
+import net.duohuo.magappx.circle.show.dataview.AnimateDataView;
+import net.duohuo.magappx.circle.show.dataview.TopicApplaudDataView;
+import net.duohuo.magappx.circle.show.model.AnimateItem;
+import net.duohuo.magappx.circle.show.model.TopicApplaudItem;
 import net.duohuo.magappx.main.user.UserHomeActivity;
 
 import org.junit.Before;
@@ -27,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Set;
 
@@ -121,6 +128,26 @@ public class TopicsTest {
         Idle.tap(Rows.at(list, 0).findViewById(R.id.applaudbox_two));
         Idle.until(() -> Rows.text(Rows.at(list, 0), R.id.applauds_count_two).equals("1"));
         assertEquals(1, ((Set<?>) server.content.post("2").get("applauders")).size());
+
+        // an applaud the server refuses changes nothing
+        ((Set<Integer>) server.content.post("3").get("applauders")).add(me);
+        Idle.tap(Rows.at(list, 0).findViewById(R.id.applaudbox));
+        Idle.until(() -> "已赞过".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("赞", Rows.text(Rows.at(list, 0), R.id.applauds_count));
+    }
+
+    @Test
+    public void aRowBoundAgainKeepsNoEarlierMedalOrCover() {
+        Activity activity = Robolectric.buildActivity(ShareCardActivity.class).setup().get();
+        AnimateDataView ranked = new AnimateDataView(activity);
+        ranked.setData(JSON.parseObject("{\"userId\":5,\"name\":\"ann\",\"medalPicUrl\":\"https://pic.example/m.png\"}", AnimateItem.class));
+        ranked.setData(JSON.parseObject("{\"userId\":6,\"name\":\"bob\"}", AnimateItem.class));
+        assertEquals(View.GONE, ranked.getRootView().findViewById(R.id.medal).getVisibility());
+
+        TopicApplaudDataView pair = new TopicApplaudDataView(activity);
+        pair.setData(JSON.parseObject("{\"flowItem\":[{\"id\":\"1\",\"user\":{},\"picsArr\":[{\"tburl\":\"https://pic.example/1.png\"}]}]}", TopicApplaudItem.class));
+        pair.setData(JSON.parseObject("{\"flowItem\":[{\"id\":\"2\",\"user\":{}}]}", TopicApplaudItem.class));
+        assertNull(((FrescoImageView) pair.getRootView().findViewById(R.id.covermap)).getController());
     }
 
     @Test

@@ -95,8 +95,8 @@ public class AllMerchantDataView extends DataView<AllMerchantBean> {
                 AllMerchantBean.Tags tags = (AllMerchantBean.Tags) data.getTags().get(i);
                 view.setText(tags.getName());
                 // This cast needs text_merchant's background to be a GradientDrawable, or it
-                // throws ClassCastException.
-                GradientDrawable gd = (GradientDrawable) view.getBackground();
+                // throws ClassCastException. Mutated, so the stroke colours this chip alone.
+                GradientDrawable gd = (GradientDrawable) view.getBackground().mutate();
                 // Tags without their own color fall back to the first default style
                 if (!TextUtils.isEmpty(tags.getColor())){
                     // Color.parseColor throws IllegalArgumentException for any string it cannot

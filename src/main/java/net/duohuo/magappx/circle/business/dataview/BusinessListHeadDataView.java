@@ -127,10 +127,11 @@ public class BusinessListHeadDataView extends DataView<BusinessListHeadItem> {
             // later item has display 1.
             gridIconDataView.getRootView().setVisibility(View.GONE);
         }
-        // With no businesses, the single card, the merchant title and the line are hidden.
-        // couponBoxV is hidden too, and nothing in this class shows it again.
+        // With no businesses, the single card, the scroll list, the merchant title and the line
+        // are hidden. couponBoxV is hidden too, and shown again below when there are coupons.
         if(item.getBusiness() == null || item.getBusiness().size() == 0){
             bussinessLayoutV.setVisibility(View.GONE);
+            picScrollItemV.setVisibility(View.GONE);
             merchantTitleLayoutV.setVisibility(View.GONE);
             couponBoxV.setVisibility(View.GONE);
             merchantLineV.setVisibility(View.GONE);
@@ -163,9 +164,11 @@ public class BusinessListHeadDataView extends DataView<BusinessListHeadItem> {
         if(item.getCouponItems() == null || item.getCouponItems().size()==0){
             couponTitleLayoutV.setVisibility(View.GONE);
             couponLineV.setVisibility(View.GONE);
+            couponBoxV.setVisibility(View.GONE);
         }else{
             couponTitleLayoutV.setVisibility(View.VISIBLE);
             couponLineV.setVisibility(View.VISIBLE);
+            couponBoxV.setVisibility(View.VISIBLE);
             bindCoupon(item.getCouponItems());
         }
 

@@ -323,9 +323,13 @@ public class FroumDataViewStyleWeiBo extends DataView<ForumDataItem> {
                 // The photo pager gets only the non-video pictures. A full-size URL is used when
                 // present, otherwise the thumbnail.
                 int count = 0;
+                int before = 0;
                 for (int i = 0; i < pics.size(); i++) {
                     if (!TextUtils.isEmpty(pics.get(i).getVideoUrl())) {
                         count++;
+                        if (i < index) {
+                            before++;
+                        }
                     }
                 }
                 it = new Intent(context, PhotoPagerActivity.class);
@@ -342,10 +346,10 @@ public class FroumDataViewStyleWeiBo extends DataView<ForumDataItem> {
                     }
                 }
                 it.putExtra("pics", pic);
-                // The index is shifted by the number of videos in the whole list, not just those
-                // before the tapped picture. For example, with a video at 0 and pictures at 1 and
-                // 2, tapping slot 2 opens pager index 1.
-                it.putExtra("index", index - count);
+                // The index is shifted by the number of videos before the tapped picture. For
+                // example, with a video at 0 and pictures at 1 and 2, tapping slot 2 opens pager
+                // index 1.
+                it.putExtra("index", index - before);
                 context.startActivity(it);
                 if (context instanceof Activity) {
                     ((Activity) context).overridePendingTransition(R.anim.zoomin,
@@ -395,8 +399,8 @@ public class FroumDataViewStyleWeiBo extends DataView<ForumDataItem> {
                 break;
             case R.id.share:
                 List<ForumDataItem.ShareInfo> shareInfos = threadContent.getShareInfo();
-                // Only the first share entry is used. A non-null but empty list throws on get(0).
-                if (shareInfos != null) {
+                // Only the first share entry is used; an empty list shares nothing.
+                if (shareInfos != null && !shareInfos.isEmpty()) {
                     share = new Share();
                     share.platforms = "ALL";
                     share.pic = shareInfos.get(0).getSharePic();

@@ -119,9 +119,8 @@ public class FroumListHeadDataView extends DataView<ThreadCircle> {
             activeUserView.setPadding(IUtil.dip2px(context,10),IUtil.dip2px(context,10),IUtil.dip2px(context,10),IUtil.dip2px(context,10));
         }
 
-        // A null fans list leaves the head[] visibility as it was, so heads from a previous bind
-        // can remain shown.
-        final List<ThreadCircle.Member.FansList> itemUserList = data.getMember().get(0).getFansList();
+        // A null member or fans list hides every head, so heads from a previous bind don't remain.
+        final List<ThreadCircle.Member.FansList> itemUserList = data.getMember().get(0) == null ? null : data.getMember().get(0).getFansList();
         if (itemUserList != null) {
             final int count;
             // The count is capped at the 4 head slots. For example, 7 fans show 4 heads.
@@ -135,6 +134,10 @@ public class FroumListHeadDataView extends DataView<ThreadCircle> {
                 head[i].setVisibility(View.VISIBLE);
             }
             for (int i= count; i < head.length;i++) {
+                head[i].setVisibility(View.GONE);
+            }
+        } else {
+            for (int i = 0; i < head.length; i++) {
                 head[i].setVisibility(View.GONE);
             }
         }

@@ -119,10 +119,12 @@ public class AnimateDataView extends DataView<AnimateItem> {
             }
             usernameV.setText(item.getName());
             FrescoResizeUtil.loadPic(levelV, item.getGroupIcoSrc());
-            // The medal is loaded only when a URL exists; with an empty URL the view is left
-            // untouched and may still show a previous row's picture.
+            // The medal is loaded only when a URL exists; with an empty URL the view is hidden,
+            // so it shows no previous row's picture.
             if (!TextUtils.isEmpty(item.getMedalPicUrl())) {
                 FrescoResizeUtil.loadPic(medalV, item.getMedalPicUrl());
+            } else {
+                medalV.setVisibility(View.GONE);
             }
             StringBuilder desStr = new StringBuilder();
             desStr.append("收到").append(item.getApplaudCount()).append("个赞 · ")
@@ -194,14 +196,14 @@ public class AnimateDataView extends DataView<AnimateItem> {
         if (isRemove) {
             request.param("remove_his", mark);
         }
-        // The local follow flag flips before the request returns and is not reverted if it fails;
-        // the row is redrawn only on success.
-        getData().setIsFans(!isRemove);
+        // The local follow flag flips and the row is redrawn only on success.
+        final AnimateItem item = getData();
         request.param("user_id", getData().getUserId());
         request.get(new Task<Result>() {
             @Override
             public void onResult(Result result) {
                 if (result.success()) {
+                    item.setIsFans(!isRemove);
                     notifyChange();
                 }
             }

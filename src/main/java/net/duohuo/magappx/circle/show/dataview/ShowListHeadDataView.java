@@ -307,6 +307,8 @@ public class ShowListHeadDataView extends DataView<ShowListHeadModel> {
                     CacheUtils.putString(context, OPEN, "true");
                 }
                 isShowDes = Boolean.parseBoolean(CacheUtils.getString(context, OPEN));
+            } else {
+                CacheUtils.putString(context, MODIFYTIME, modifyTime);
             }
         }
         openState();
@@ -319,30 +321,9 @@ public class ShowListHeadDataView extends DataView<ShowListHeadModel> {
         openV.setImageResource(isShowDes ? R.drawable.form_icon_more_up : R.drawable.form_icon_more_down);
     }
 
-    @OnClick({net.duohuo.core.R.id.add, R.id.open})
+    @OnClick(R.id.open)
     public void onClick(View view) {
         switch (view.getId()) {
-            // This add branch and addClick below are both bound to the add button, so one tap can
-            // run both. This branch fires the join-change event and refreshes before the request
-            // finishes, without changing the joined flag.
-            case net.duohuo.core.R.id.add:
-                UserApi.afterLogin((Activity) context, new UserApi.LoginCallBack() {
-                    @Override
-                    public void onLogin() {
-                        Net net = Net.url(getData().getCircle().isJoined()
-                                ? "https://api.example/mag/circle/v1/show/circleCancleAttention"
-                                : "https://api.example/mag/circle/v1/show/circleAttention");
-                        net.param("circle_id", getData().getCircle().getId());
-                        net.post(new Task<Result>() {
-                            @Override
-                            public void onResult(Result result) {
-                                Ioc.get(EventBus.class).fireEvent("circle_join_change");
-                            }
-                        });
-                        notifyChange();
-                    }
-                });
-                break;
             case R.id.open:
                 isShowDes = !isShowDes;
                 // The choice is stored as "true" or "false" and read back with
@@ -395,9 +376,10 @@ public class ShowListHeadDataView extends DataView<ShowListHeadModel> {
                     @Override
                     public void onResult(Result result) {
                         // Here the joined flag is flipped only after the server reports success;
-                        // then the view is rebound.
+                        // then the join-change event fires and the view is rebound.
                         if (result.success()) {
                             getData().getCircle().setJoined(!getData().getCircle().isJoined());
+                            Ioc.get(EventBus.class).fireEvent("circle_join_change");
                             notifyChange();
                         }
                     }

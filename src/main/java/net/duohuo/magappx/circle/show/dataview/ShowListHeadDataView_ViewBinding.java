@@ -39,21 +39,16 @@ public class ShowListHeadDataView_ViewBinding<T extends ShowListHeadDataView> im
     // for that.
     target.iconV = Utils.findOptionalViewAsType(source, R.id.icon, "field 'iconV'", FrescoImageView.class);
     target.infoV = Utils.findRequiredViewAsType(source, net.duohuo.core.R.id.info, "field 'infoV'", TextView.class);
-    View view = Utils.findRequiredView(source, net.duohuo.core.R.id.add, "field 'addV', method 'onClick', and method 'addClick'");
+    View view = Utils.findRequiredView(source, net.duohuo.core.R.id.add, "field 'addV' and method 'addClick'");
     target.addV = Utils.castView(view, net.duohuo.core.R.id.add, "field 'addV'", ImageView.class);
     view2131558468 = view;
-    // A single debounced listener calls both onClick and addClick, in that order. Both handlers
-    // get the same view.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onClick(p0);
         target.addClick(p0);
       }
     });
     target.createTimeV = Utils.findRequiredViewAsType(source, net.duohuo.magapp.R.id.create_time, "field 'createTimeV'", TextView.class);
-    // The open view and the add view both send clicks to onClick, so onClick has to tell them
-    // apart by the view it receives.
     view = Utils.findRequiredView(source, net.duohuo.magapp.R.id.open, "field 'openV' and method 'onClick'");
     target.openV = Utils.castView(view, net.duohuo.magapp.R.id.open, "field 'openV'", ImageView.class);
     view2131559861 = view;

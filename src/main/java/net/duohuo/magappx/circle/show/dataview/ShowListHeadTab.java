@@ -60,13 +60,13 @@ public class ShowListHeadTab implements View.OnClickListener{
         ButterKnife.bind(this, tabsBox);
         tabsLayout.setVisibility(View.VISIBLE);
         nearTabs.setVisibility(View.GONE);
-        filterVs = new TextView[titles.length];
+        filterVs = new TextView[Math.min(4, titles.length)];
         filterLines = new View[filterVs.length];
-        // For example, with 2 titles len is 2, so 4 - 2 = 2 slots are removed before the rest are
-        // filled.
+        // For example, with 2 titles len is 2, so the first 4 - 2 = 2 slots are removed before the
+        // rest are filled.
         int len = Math.min(4, titles.length);
         for(int i=0; i<4-len; i++){
-            ViewGroup child = (ViewGroup) tabsLayout.getChildAt(i);
+            ViewGroup child = (ViewGroup) tabsLayout.getChildAt(0);
             tabsLayout.removeView(child);
         }
         for(int i=0; i< len; i++){

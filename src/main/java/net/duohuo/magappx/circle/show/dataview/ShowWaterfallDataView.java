@@ -126,8 +126,9 @@ public class ShowWaterfallDataView extends DataView<ShowItem> {
                     headTag[i].loadView(bean.getUser().getCertPicUrl(), R.color.image_def);
                 }
             } else {
-                // The head and name views are not reset here, so they keep whatever a recycled row
-                // showed before.
+                // The head and name views are cleared, so they keep nothing a recycled row showed.
+                headVs[i].loadView(null, R.drawable.default_avatar, true);
+                userNameVs[i].setText("");
                 headTag[i].setVisibility(View.GONE);
             }
             des[i].setText(TextFaceUtil.chatParseFaceLink(bean.getContent()));
@@ -142,6 +143,10 @@ public class ShowWaterfallDataView extends DataView<ShowItem> {
             } else {
                 applaudiconVs[i].setImageResource(R.drawable.btn_praise_w_n);
             }
+            // Cleared first, so an entry without pictures keeps no recycled cover, count or play icon.
+            picVs[i].loadView(null, R.color.image_def);
+            picNumberVs[i].setVisibility(View.GONE);
+            iconPlays[i].setVisibility(View.GONE);
             if (bean.getPics() != null) {
                 if (bean.getPics().size() <= 1) {
                     picNumberVs[i].setVisibility(View.GONE);
@@ -276,9 +281,12 @@ public class ShowWaterfallDataView extends DataView<ShowItem> {
                 net.post(new Task<Result>() {
                     @Override
                     public void onResult(Result result) {
-                        // The state is read again when the response arrives and the change is
-                        // applied locally without inspecting the result, so the count moves by one
-                        // in the opposite direction of that state.
+                        // A refused call changes nothing. Otherwise the state is read again when the
+                        // response arrives, so the count moves by one in the opposite direction of
+                        // that state.
+                        if (!result.success()) {
+                            return;
+                        }
                         boolean isPraise = getData().getWetherFallyItems().get(index).isApplaud();
                         getData().getWetherFallyItems().get(index).setApplaudCount(
                                 (isPraise ? -1 : 1) + getData().getWetherFallyItems().get(index).getApplaudCount());

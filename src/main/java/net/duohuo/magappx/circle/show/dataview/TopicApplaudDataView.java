@@ -104,9 +104,11 @@ public class TopicApplaudDataView extends DataView<TopicApplaudItem> {
             if (flowItemBean == null) {
                 continue;
             }
-            // Without pictures the cover is not reloaded and can keep a recycled image.
+            // Without pictures the cover is cleared, so it keeps no recycled image.
             if (flowItemBean.getPicsArr() != null && flowItemBean.getPicsArr().size() > 0) {
                 picVs[i].loadView(flowItemBean.getPicsArr().get(0).getTburl(), R.color.image_def);
+            } else {
+                picVs[i].loadView(null, R.color.image_def);
             }
 
             if (TextUtils.isEmpty(flowItemBean.getVideoUrl())) {
@@ -175,13 +177,18 @@ public class TopicApplaudDataView extends DataView<TopicApplaudItem> {
                 net.post(new Task<Result>() {
                     @Override
                     public void onResult(Result result) {
-                        // The local count and flag change only in onResult, so the icon follows
-                        // the call rather than the tap; onResult runs for any Result, without
-                        // checking it.
+                        // The local count and flag change only when the server took the call, so
+                        // the icon follows the call rather than the tap.
+                        if (!result.success()) {
+                            return;
+                        }
                         bean.setApplaudCount(bean.getApplaudCount() + (isApplaudOne ? -1 : 1));
                         bean.setIsApplaud(!isApplaudOne);
-                        // Views are updated by slot index, so if the view is rebound to other data
-                        // before the reply, the new data's slot shows this bean's state.
+                        // Views are updated by slot index, and only while the view still shows
+                        // this bean's data.
+                        if (getData() == null || getData().getFlowItem() != array) {
+                            return;
+                        }
                         applaudiconVs[index].setImageResource(bean.isIsApplaud() ? R.drawable.btn_praise_w_f : R.drawable.btn_praise_w_n);
                         applaudsCountVs[index].setText(bean.getApplaudCount() == 0 ? "赞" : bean.getApplaudCount() + "");
                     }
