@@ -169,6 +169,7 @@ public class GroupMemberDataView extends DataView<GroupMemberBean> {
         boolean is_master =(boolean) get("is_master");
         boolean isManager =(boolean) get("isManager");
         if(is_master || isManager){
+            final GroupMemberBean member = getData();
             Ioc.get(IDialog.class).showDialog(context, "提示", "确认将用户\"" + getData().getName() + "\"移出群聊么？", new DialogCallBack() {
                 @Override
                 public void onClick(int what) {
@@ -182,9 +183,9 @@ public class GroupMemberDataView extends DataView<GroupMemberBean> {
                                 if (result.success()) {
                                     Ioc.get(IDialog.class).showToastShort(getContext(), "移出群聊成功");
 
-                                    // The row is removed from the adapter's list by the position
-                                    // at callback time, then the whole list is redrawn.
-                                    getAdapter().getValues().remove(getPosition());
+                                    // The removed member leaves the adapter's list, wherever the
+                                    // row is bound by now, then the whole list is redrawn.
+                                    getAdapter().getValues().remove(member);
                                     getAdapter().notifyDataSetChanged();
                                 }
                             }

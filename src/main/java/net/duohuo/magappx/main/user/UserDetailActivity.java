@@ -230,6 +230,7 @@ public class UserDetailActivity extends MagBaseActivity {
             if (TextUtils.isEmpty(userInfo.getBirth())) {
                 userInfo.setBirth("1980-01-01");
             }
+            final String birth = userInfo.getBirth();
             String[] strData = userInfo.getBirth().split("-");
             userInfo.year = Integer.parseInt(strData[0]);
             // Calendar months are 0-based, so "1980-03-15" opens the picker on month 2.
@@ -248,9 +249,9 @@ public class UserDetailActivity extends MagBaseActivity {
                         Date date = dateformate.parse(userInfo.getBirth());
                         Calendar cal = Calendar.getInstance();
                         cal.setTime(date);
-                        // A future date is rejected after userInfo has already been changed. The
-                        // new value stays in memory until the next loadUserInfo.
+                        // A future date is rejected and the earlier birth date put back.
                         if (Calendar.getInstance().before(cal)) {
+                            userInfo.setBirth(birth);
                             showToast("选择时间不能大于当前时间");
                         } else {
                             toNet("birth", userInfo.getBirth());

@@ -15,6 +15,7 @@ import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 
 import net.duohuo.Idle;
@@ -22,7 +23,9 @@ import net.duohuo.Rows;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.SignIn;
 import net.duohuo.magappx.circle.show.ShareCardActivity;
+import net.duohuo.magappx.main.user.dataview.FriendDynamicDataView;
 import net.duohuo.magappx.main.user.fragment.UserPhotoAlbumFragment;
+import net.duohuo.magappx.main.user.model.FriendDynamicBean;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -114,6 +117,11 @@ public class UserHomeTest {
         Idle.tap(Rows.at(list, 0).findViewById(R.id.applaudbox));
         Idle.until(() -> "内容不存在".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
         assertEquals("赞", Rows.text(Rows.at(list, 0), R.id.applauds_count));
+
+        // a post that comes without its user still shows
+        FriendDynamicDataView row = new FriendDynamicDataView(timeline);
+        row.setData(JSON.parseObject("{\"id\":\"9\",\"type\":\"show\",\"title\":\"无名\"}", FriendDynamicBean.class));
+        assertEquals("无名", Rows.text(row.getRootView(), net.duohuo.core.R.id.title));
     }
 
     @Test

@@ -87,7 +87,8 @@ public class UserListsTest {
         UserCollectActivity collects = Robolectric.buildActivity(UserCollectActivity.class).setup().get();
         ListView list = list(collects);
         Idle.until(() -> Rows.count(list) == 2);
-        Rows.at(list, 0).performLongClick();
+        // the long press is taken, so no tap follows it
+        assertTrue(Rows.at(list, 0).performLongClick());
         answer(R.id.right);
         Idle.until(() -> Rows.count(list) == 1);
         assertEquals("收藏二", Rows.text(Rows.at(list, 0), R.id.title2));

@@ -124,9 +124,8 @@ public class FriendDynamicDataView extends DataView<FriendDynamicBean> {
                 headV.loadView(model.getUser().getHead(), R.color.image_def, true);
             }
 
-            // This dereferences the user without the null check used just above, so a bean with no
-            // user fails here.
-            if(!TextUtils.isEmpty(model.getUser().getCertPicUrl())){
+            // A bean with no user shows no certification mark.
+            if(model.getUser() != null && !TextUtils.isEmpty(model.getUser().getCertPicUrl())){
                 headTag.setVisibility(View.VISIBLE);
                 headTag.loadView(model.getUser().getCertPicUrl(), R.color.image_def);
             } else {
@@ -195,7 +194,7 @@ public class FriendDynamicDataView extends DataView<FriendDynamicBean> {
     @OnClick(R.id.head_box)
     public void headBoxClick() {
         FriendDynamicBean item = getData();
-        if (item != null) {
+        if (item != null && item.getUser() != null) {
             // Appending "" makes the id a string such as "null" or "0", never empty, so the
             // emptiness check cannot skip navigation.
             String userId = item.getUser().getId() + "";
@@ -278,19 +277,21 @@ public class FriendDynamicDataView extends DataView<FriendDynamicBean> {
      * 向url提交点赞或取消点赞，成功后切换本地点赞状态
      */
     private void addApplaud(String url){
+        final FriendDynamicBean bean = getData();
         Net net = Net.url(url);
         net.param("content_id", "forum".equals(getData().getType()) ? getData().getTid() : getData().getId());
         net.post(new Task<Result>() {
             @Override
             public void onResult(Result result) {
                 if (result.success()) {
-                    // Local state flips only after the server accepts the change, and the count
-                    // moves by one with it; a failed request leaves the view unchanged.
-                    getData().setIs_applaud(!getData().is_applaud());
-                    if (getData().is_applaud()) {
-                        getData().setApplaudCount(getData().getApplaudCount() + 1);
+                    // Local state of the applauded bean flips only after the server accepts the
+                    // change, and the count moves by one with it; a failed request leaves the view
+                    // unchanged.
+                    bean.setIs_applaud(!bean.is_applaud());
+                    if (bean.is_applaud()) {
+                        bean.setApplaudCount(bean.getApplaudCount() + 1);
                     } else {
-                        getData().setApplaudCount(getData().getApplaudCount() - 1);
+                        bean.setApplaudCount(bean.getApplaudCount() - 1);
                     }
                     // Rebinding redraws the applaud text colour, icon and count from the updated
                     // bean.

@@ -91,9 +91,9 @@ public class UserBlackListDataView extends DataView<BlackAlls> {
                         public void onResult(Result result) {
                             if (result.success()) {
                                 Toast.makeText(context, "移除成功", Toast.LENGTH_SHORT).show();
-                                // The row is removed locally only after the server confirms. On
-                                // failure the list is unchanged and the user can retry.
-                                getAdapter().remove(getPosition());
+                                // The removed user leaves the list only after the server confirms.
+                                // On failure the list is unchanged and the user can retry.
+                                getAdapter().getValues().remove(blackAll);
                                 getAdapter().notifyDataSetChanged();
                             } else {
                                 Toast.makeText(context, "移除失败，请重试", Toast.LENGTH_SHORT).show();

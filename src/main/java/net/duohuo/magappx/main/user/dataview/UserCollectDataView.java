@@ -153,23 +153,21 @@ public class UserCollectDataView extends DataView<UserCollectItem> {
 
     @OnLongClick(R.id.collect_box)
     public boolean collectBoxOnLongClick(){
-
+        final UserCollectItem item = getData();
         Ioc.get(IDialog.class).showDialog(getContext(), "提示", "确定删除这条收藏？", new DialogCallBack() {
             @Override
             public void onClick(int which) {
                 if (which == Dialog.BUTTON_POSITIVE) {
                     Net net = Net.url("https://app.example/mag/user/v1/User/cancelCollect");
-                    // getData() is read when the dialog is confirmed, not when the long press
-                    // happened, so the row's current item is the one deleted.
-                    net.param("key",getData().getKey());
+                    // The item long pressed is the one deleted.
+                    net.param("key",item.getKey());
                     net.get(new Task<Result>() {
                         @Override
                         public void onResult(Result r) {
                             if (r.success()) {
                                 Ioc.get(IDialog.class).showToastShort(getContext(), "删除成功");
-                                // Removes by the current position; the row must not have been
-                                // rebound to another item between the request and the reply.
-                                getAdapter().getValues().remove(getPosition());
+                                // Removes the deleted item, wherever the row is bound by now.
+                                getAdapter().getValues().remove(item);
                                 getAdapter().notifyDataSetChanged();
                             }
                         }
@@ -178,8 +176,8 @@ public class UserCollectDataView extends DataView<UserCollectItem> {
             }
         });
 
-        // Returning false does not consume the long press, so a normal click may still follow.
-        return false;
+        // Returning true consumes the long press, so no click follows.
+        return true;
     }
 
 }

@@ -247,6 +247,7 @@ public class UserForumDataView extends DataView<FriendDynamicBean> {
     }
 
     private void addApplaud(String addApplaudUrl) {
+        final FriendDynamicBean bean = getData();
         Net net = Net.url(addApplaudUrl);
         // Uses the same tid/id rule as the pin request.
         net.param("content_id",   "forum".equals(getData().getType())?getData().getTid():getData().getId());
@@ -255,15 +256,15 @@ public class UserForumDataView extends DataView<FriendDynamicBean> {
             public void onResult(Result r) {
                 if (r.success()) {
 
-                    // Local state changes only after the server reports success, so a failed
-                    // request leaves the icon and count unchanged.
-                    getData().setIs_applaud(!getData().is_applaud());
-                    if(getData().is_applaud()){
-                        getData().setApplaudCount(getData().getApplaudCount() + 1);
+                    // Local state of the applauded bean changes only after the server reports
+                    // success, so a failed request leaves the icon and count unchanged.
+                    bean.setIs_applaud(!bean.is_applaud());
+                    if(bean.is_applaud()){
+                        bean.setApplaudCount(bean.getApplaudCount() + 1);
                     }else{
                         // No lower bound is applied; the count drops by one even if it is already
                         // 0.
-                        getData().setApplaudCount(getData().getApplaudCount() - 1);
+                        bean.setApplaudCount(bean.getApplaudCount() - 1);
                     }
 
                     notifyChange();

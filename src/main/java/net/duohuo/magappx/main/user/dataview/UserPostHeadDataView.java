@@ -97,9 +97,9 @@ public class UserPostHeadDataView extends DataView<String> {
                         }
                     }
                 } catch (Exception e) {
-                    // Any failure, such as malformed config JSON, is swallowed, so the tap
-                    // silently does nothing.
-                    e.getMessage();
+                    // Any failure, such as malformed config JSON, is logged and the tap does
+                    // nothing.
+                    e.printStackTrace();
                 }
             }
         });

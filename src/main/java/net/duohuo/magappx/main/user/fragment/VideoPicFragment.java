@@ -194,7 +194,7 @@ public class VideoPicFragment extends UserBaseFragment implements MediaPlayer.On
                     loadView(videoName);
                 } else {
                     progressbarView.setVisibility(View.VISIBLE);
-
+                    prePercent = 0;
                     Net request = Net.url(videoUrl);
                     request.showProgress(false);
                     request.download(videoName, new Task(){
@@ -202,14 +202,12 @@ public class VideoPicFragment extends UserBaseFragment implements MediaPlayer.On
                         @Override
                         public void onProgress(long progress, long total) {
                             super.onProgress(progress, total);
-                            // If total is 0 (the length is unknown), this division throws
-                            // ArithmeticException.
-                            percent = (int) (progress*100/total);
+                            // An unknown length (total 0 or less) counts as no progress yet.
+                            percent = total > 0 ? (int) (progress*100/total) : 0;
 
                             // The ring is redrawn only when the value rises more than 2 points
                             // past the last drawn value (for example from 10 to 13), which limits
-                            // repaints. prePercent is never reset, so later downloads in the same
-                            // fragment start from the old threshold.
+                            // repaints. prePercent is reset when a download starts.
                             if(percent>prePercent+2) {
                                 prePercent = percent;
                                 if (percent > 100) {

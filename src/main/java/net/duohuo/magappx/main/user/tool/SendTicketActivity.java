@@ -151,6 +151,10 @@ public class SendTicketActivity extends MagBaseActivity {
         request.get(new Task<Result>() {
             @Override
             public void onResult(Result result) {
+                // A refused send keeps the page open; the reply's message is shown.
+                if (!result.success()) {
+                    return;
+                }
                 JSONObject jo = result.getData();
                 jo.put("user_id", Ioc.get(UserPreference.class).getUserId());
                 // The close event is fired before the success event, which carries the result data

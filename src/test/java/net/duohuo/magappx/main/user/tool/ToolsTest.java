@@ -127,7 +127,13 @@ public class ToolsTest {
         ((EditText) give.findViewById(R.id.num)).setText("4");
         Idle.tap(give.findViewById(R.id.send));
         assertEquals("超出数量!", ShadowToast.getTextOfLatestToast());
+        // the server holds fewer than this page was given: it refuses and the page stays
+        server.tools.holdings.get(me).get(0).put("num", 1);
         ((EditText) give.findViewById(R.id.num)).setText("2");
+        Idle.tap(give.findViewById(R.id.send));
+        Idle.until(() -> "超出数量".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(give.isFinishing());
+        server.tools.holdings.get(me).get(0).put("num", 3);
         Idle.tap(give.findViewById(R.id.send));
         Idle.until(give::isFinishing);
         assertEquals(1, server.tools.holdings.get(me).get(0).getIntValue("num"));
