@@ -82,7 +82,7 @@ public class ChannelPushActivity extends UmengNotifyClickActivity {
     @Inject
     ConfigService configService;
 
-    PicAd peacock;
+    PicAd ad;
 
     @BindView(com.umeng.R.id.webView)
     WebView webView;
@@ -166,7 +166,7 @@ public class ChannelPushActivity extends UmengNotifyClickActivity {
         IUtil.init(this);
         // On API 19 and 20 the status bar is translucent over the layout, so the skip button is
         // pushed down by the status bar height plus 20dp.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             // 透明状态栏
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             RelativeLayout.LayoutParams layoutParams=(RelativeLayout.LayoutParams) closeV.getLayoutParams();
@@ -174,13 +174,13 @@ public class ChannelPushActivity extends UmengNotifyClickActivity {
         }
         // From API 21 the translucent flag is replaced by a fully transparent status bar drawn
         // behind the layout.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // 透明状态栏
             Window window = getWindow();
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
-            window.addFlags(android.view.WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-            window.setStatusBarColor(Color.parseColor("#00000000"));
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+            window.setStatusBarColor(Color.TRANSPARENT);
         }
          imageBgV.setImageResource(R.color.white);
          Ioc.get(SiteConfig.class).refresh();
@@ -253,16 +253,16 @@ public class ChannelPushActivity extends UmengNotifyClickActivity {
             timeWork(3);
         }else {
             Random random = new Random();
-            // nextInt returns 0 to size-1, so newestPosition is never negative here.
-            int newestPosition = random.nextInt(ads.size());
-            if(newestPosition > -1){
-                this.peacock = ads.get(newestPosition);
-               if(peacock.getShowStyle() > 1){
+            // nextInt returns 0 to size-1, so position is never negative here.
+            int position = random.nextInt(ads.size());
+            if(position > -1){
+                this.ad = ads.get(position);
+               if(ad.getShowStyle() > 1){
                    findViewById(R.id.layout).setBackgroundColor(ActivityCompat.getColor(ChannelPushActivity.this,R.color.white));
                }else {
                    findViewById(R.id.layout).setBackgroundResource(R.drawable.welcome_logo);
                }
-               List<Pic> picAds = ads.get(newestPosition).pics;
+               List<Pic> picAds = ads.get(position).pics;
                // With two or more pictures the second one is shown, otherwise the first; no
                // picture leaves the white placeholder.
                if(picAds != null && picAds.size() > 0){
@@ -274,7 +274,7 @@ public class ChannelPushActivity extends UmengNotifyClickActivity {
                }
                // The ad duration is used as the countdown in seconds; a duration of 0 or less
                // skips ticking and closes at once.
-               timeWork(ads.get(newestPosition).getDuration());
+               timeWork(ads.get(position).getDuration());
             }else {
                 findViewById(R.id.layout).setBackgroundResource(R.drawable.welcome_logo);
                 imageBgV.loadView("", R.drawable.welcome_640x920);
@@ -357,9 +357,9 @@ public class ChannelPushActivity extends UmengNotifyClickActivity {
 	        switch (view.getId()){
 	            case R.id.bg:
 	                // Tapping the background does nothing when no ad was chosen.
-	                if(peacock != null){
+	                if(ad != null){
 	                    Intent it = new Intent(this, IndexTabActivity.class);
-	                    it.putExtra("toUrl", peacock.link);
+	                    it.putExtra("toUrl", ad.link);
 	                    startActivity(it);
 	                   finish();
 	                }

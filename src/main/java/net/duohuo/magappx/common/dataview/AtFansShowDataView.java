@@ -62,9 +62,9 @@ public class AtFansShowDataView extends DataView<AtFansData> {
             Activity activity = (Activity)context;
             activity.getIntent().putExtra("atName",getData().getName());
             activity.getIntent().putExtra("atUerId",getData().getUserId());
-            // -1 is Activity.RESULT_OK; the caller reads "atName" and "atUerId" from the same
-            // intent, so those keys must match on both sides.
-            activity.setResult(-1, activity.getIntent());
+            // The caller reads "atName" and "atUerId" from the same intent, so those keys must
+            // match on both sides.
+            activity.setResult(Activity.RESULT_OK, activity.getIntent());
             // finish() only schedules the close, so the cache update below still runs.
             activity.finish();
 

@@ -42,7 +42,7 @@ import net.duohuo.magappx.common.view.ActionSheet;
 public class RecognitionUtil {
 
     private static final Object FAILFROMQRCODE = "FAILFROMQRCODE";
-    private static Bitmap base64Btp;
+    private static Bitmap base64Bitmap;
 
     public static void decode(final Context context, String url) {
         if (url == null) {
@@ -68,12 +68,12 @@ public class RecognitionUtil {
         sheet.show((Activity) context);
         try {
             if (url.startsWith("data:image/png") || url.startsWith("data:image/jpg")) {
-                base64Btp = ImageUtil.base64ToBitmap(url.replaceFirst("data:image/png;base64,", "").replaceFirst("data:image/jpg;base64,", ""));
-                cacheBitmap[0] = base64Btp;
+                base64Bitmap = ImageUtil.base64ToBitmap(url.replaceFirst("data:image/png;base64,", "").replaceFirst("data:image/jpg;base64,", ""));
+                cacheBitmap[0] = base64Bitmap;
                 new AsyncTask<Void, Void, String>() {
                     @Override
                     protected String doInBackground(Void... params) {
-                        return QRCodeDecoder.syncDecodeQRCode(base64Btp);
+                        return QRCodeDecoder.syncDecodeQRCode(base64Bitmap);
                     }
 
                     @Override
@@ -138,7 +138,7 @@ public class RecognitionUtil {
                 new AsyncTask<Void, Void, File>() {
                     @Override
                     protected File doInBackground(Void... params) {
-                        return ImageUtil.saveImageToGallery(context, base64Btp);
+                        return ImageUtil.saveImageToGallery(context, base64Bitmap);
                     }
 
                     @Override
@@ -180,7 +180,7 @@ public class RecognitionUtil {
 
     public static void scanSystemFile(Context context, File file) {
 
-        if (Build.VERSION.SDK_INT > 19) {//android.os.Build.VERSION_CODES.KITKAT	4.4
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
             MediaScannerConnection.scanFile(context, new String[]{file.getAbsolutePath()}, null, new MediaScannerConnection.OnScanCompletedListener() {
                 @Override
                 public void onScanCompleted(String path, Uri uri) {
