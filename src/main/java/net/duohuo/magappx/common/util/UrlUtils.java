@@ -14,14 +14,13 @@ public class UrlUtils {
             return null;
         }
         Uri uri = Uri.parse(url);
-        uri.getHost();
         return uri.getHost();
     }
 
     /**
      * 通过url判断是否属于本站点
      */
-    public static boolean isHostIP(String url) {
+    public static boolean isSiteUrl(String url) {
         String siteUrl = "https://site.example/";
         if (TextUtils.isEmpty(url)) {
             return false;
@@ -90,7 +89,6 @@ public class UrlUtils {
      * 删除GET方法里的某个参数
      */
     public static String deleteGetUrlParameter(String url, String parameter) {
-        String ret = url;
-        return ret.replace(parameter, "").replace("&&","&");
+        return url.replace(parameter, "").replace("&&","&");
     }
 }

@@ -36,7 +36,7 @@ public class CircleTabHeadView implements View.OnClickListener {
     int grey;
     @BindColor(R.color.link)
     int link;
-    int TabSize = 0;
+    int tabSize = 0;
 
     @OnClick({R.id.layout1, R.id.layout2,R.id.layout3})
     public void layoutClick(View view) {
@@ -95,7 +95,7 @@ public class CircleTabHeadView implements View.OnClickListener {
             tabsLayout.setVisibility(View.VISIBLE);
         }
 
-        TabSize = tab.size();
+        tabSize = tab.size();
         this.tabs = tab;
 
         for (int i = 0; i < 3; i++) {
@@ -110,7 +110,7 @@ public class CircleTabHeadView implements View.OnClickListener {
     }
 
     public void TabSize(int size){
-        if(TabSize < size){
+        if(tabSize < size){
           titles[0].setTextColor(link);
             lines[0].setVisibility(View.VISIBLE);
             titles[1].setTextColor(grey);

@@ -1,6 +1,7 @@
 package net.duohuo.magappx.common.view;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.support.v4.view.ViewPager;
 import android.text.TextUtils;
@@ -112,10 +113,10 @@ public class GiftPopWindow extends   PopupWindow {
                     dismiss();
                 }
             });
-            final ViewPager viewPager = (ViewPager) getContentView().findViewById(R.id.view_page);
-            final PageDotView dotView = (PageDotView) getContentView().findViewById(R.id.dots);
-            final TextView goldNameV = (TextView) getContentView().findViewById(R.id.gold_name);
-            integralV = (TextView) getContentView().findViewById(R.id.integral);
+            final ViewPager viewPager = getContentView().findViewById(R.id.view_page);
+            final PageDotView dotView = getContentView().findViewById(R.id.dots);
+            final TextView goldNameV = getContentView().findViewById(R.id.gold_name);
+            integralV = getContentView().findViewById(R.id.integral);
 
             final Net net = Net.url("https://app.example/mag/operative/v1/Gift/giftAllAvailableList");
             net.showProgress(false);
@@ -136,7 +137,7 @@ public class GiftPopWindow extends   PopupWindow {
                         for (int i = 0; i < pageCount; i++) {
                             GridView gridView = (GridView) View.inflate(context, R.layout.gift_gidview, null);
                             gridView.setNumColumns(4);
-                            gridView.setSelector(new ColorDrawable(0));
+                            gridView.setSelector(new ColorDrawable(Color.TRANSPARENT));
                             // Each adapter gets the whole list plus its page index and page size,
                             // which must match the 8 used to compute pageCount and realPosition.
                             GridViewAdpter gridViewAdpter = new GridViewAdpter(context, giftListItems, i, 8);

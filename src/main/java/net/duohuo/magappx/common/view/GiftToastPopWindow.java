@@ -34,13 +34,13 @@ public class GiftToastPopWindow extends PopupWindow {
      */
     public GiftToastPopWindow(Context context, JSONObject object) {
         super(LayoutInflater.from(context).inflate(R.layout.give_gift_toast, null), IUtil.getDisplayWidth() - IUtil.dip2px(context, 80), FrameLayout.LayoutParams.MATCH_PARENT);
-        FrescoImageView imageView = (FrescoImageView) getContentView().findViewById(R.id.head);
+        FrescoImageView imageView = getContentView().findViewById(R.id.head);
         imageView.loadView(Ioc.get(UserPreference.class).getHead(), R.drawable.default_avatar, true);
-        TextView textView = (TextView) getContentView().findViewById(net.duohuo.core.R.id.text);
-        TextView giftName = (TextView) getContentView().findViewById(R.id.gift_name);
+        TextView textView = getContentView().findViewById(net.duohuo.core.R.id.text);
+        TextView giftName = getContentView().findViewById(R.id.gift_name);
         textView.setText(object.getString("gift_renqi")+"(" + object.getString("gift_jifen") + ")");
         giftName.setText("送出" + object.getString("gift_name"));
-        FrescoImageView giftIcon = (FrescoImageView) getContentView().findViewById(R.id.gift_icon);
+        FrescoImageView giftIcon = getContentView().findViewById(R.id.gift_icon);
         giftIcon.loadView(object.getString("gift_pic"), R.color.image_def);
         this.setFocusable(true);
         // The start offset is half the screen height, so the card rises from below the center.

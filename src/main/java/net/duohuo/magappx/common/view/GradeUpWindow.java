@@ -34,7 +34,7 @@ public class GradeUpWindow extends PopupWindow {
         this.setFocusable(true);
         // Gives the popup a background, so touches outside it and the back key can close it.
         this.setBackgroundDrawable(new BitmapDrawable());
-        TextView desV = (TextView)getContentView().findViewById(R.id.des);
+        TextView desV = getContentView().findViewById(R.id.des);
         desV.setText(des);
 
     }

@@ -18,10 +18,10 @@ public class UrlUtilsTest {
     public void hostAndSiteChecks() {
         assertNull(UrlUtils.getHost(""));
         assertEquals("a.example", UrlUtils.getHost("https://a.example/x"));
-        assertTrue(UrlUtils.isHostIP("https://SITE.example/page"));
-        assertTrue(UrlUtils.isHostIP("site.example/page"));
-        assertFalse(UrlUtils.isHostIP("https://other.example/"));
-        assertFalse(UrlUtils.isHostIP(null));
+        assertTrue(UrlUtils.isSiteUrl("https://SITE.example/page"));
+        assertTrue(UrlUtils.isSiteUrl("site.example/page"));
+        assertFalse(UrlUtils.isSiteUrl("https://other.example/"));
+        assertFalse(UrlUtils.isSiteUrl(null));
     }
 
     @Test

@@ -2,6 +2,7 @@ package net.duohuo.magappx.common.view.popup;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -19,7 +20,6 @@ import net.duohuo.core.fresco.FrescoImageView;
 import net.duohuo.core.util.IUtil;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.UrlScheme;
-import net.duohuo.magappx.common.dataview.model.Pic;
 import net.duohuo.magappx.common.dataview.model.PicAd;
 
 /**
@@ -43,7 +43,7 @@ public class AdvertPopupWindow extends PopupWindow {
         this.setFocusable(true);
         // A fully transparent background is set so the window can be dismissed by touching outside
         // and back works.
-        this.setBackgroundDrawable(new ColorDrawable(0x00000000));
+        this.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         ViewGroup.LayoutParams params = imgadV.getLayoutParams();
         // Image width is the screen width less 100dp; height keeps a 380:500 ratio, e.g. 280px
         // wide gives 368px high.
@@ -52,9 +52,9 @@ public class AdvertPopupWindow extends PopupWindow {
         imgadV.setLayoutParams(params);
         imgadV.asCircle(IUtil.dip2px(context, 5));
         imgadV.setWidthAndHeight(params.width, params.height);
-        imgadV.loadView(((Pic) browsePop.get(0).getPics().get(0)).getUrlSmall(), R.color.white_transparent);
+        imgadV.loadView(browsePop.get(0).getPics().get(0).getUrlSmall(), R.color.white_transparent);
         // The link is kept on the view's tag and read back as a String in imgadClick.
-        imgadV.setTag((browsePop.get(0).getLink()));
+        imgadV.setTag(browsePop.get(0).getLink());
     }
 
     public void show(Activity ac) {
