@@ -92,8 +92,7 @@ public class ConfigService {
      * Returns the cached config for the page key, or null if none is cached.
      */
     public String loadPage(String page){
-        String pagestr= Ioc.get(CacheManager.class).get(page,null);
-        return pagestr;
+        return Ioc.get(CacheManager.class).get(page,null);
     }
 
     public void loadAd(String place ,final Task<List<PicAd>> task){
@@ -183,7 +182,6 @@ public class ConfigService {
         String tools = JSON.toJSONString(toolItems);
         CacheManager cacheManager=	Ioc.get(CacheManager.class);
         cacheManager.create("userstools", null, tools);
-        EventBus bus= Ioc.get(EventBus.class);
         bus.fireEvent("user_tools_change");
     }
 
@@ -244,9 +242,7 @@ public class ConfigService {
                             }
                         }
                     } else if (isDefToolChange(result.getData().getJSONArray("default"))) {//默认工具改变
-                        JSONArray userSaveds = JSONArray.parseArray(userSaved);
-
-                        List<ToolItem> toolItemsSaved = JSON.parseArray(userSaveds.toJSONString(), ToolItem.class);
+                        List<ToolItem> toolItemsSaved = JSON.parseArray(userSaved, ToolItem.class);
                         List<ToolItem> oldToolItems = JSON.parseArray(cacheManager.get("default", null), ToolItem.class);
                         if (oldToolItems == null) {
                             oldToolItems = new ArrayList<>();
@@ -256,9 +252,9 @@ public class ConfigService {
                         for (int i = 0; i < oldToolItems.size(); i++) {
                             ToolItem oldItem = oldToolItems.get(i);
                             for (int j = 0; j < toolItemsSaved.size(); j++) {
-                                ToolItem newItem = toolItemsSaved.get(j);
-                                if (oldItem.picId.equals(newItem.picId)) {
-                                    removeList.add(newItem);
+                                ToolItem savedItem = toolItemsSaved.get(j);
+                                if (oldItem.picId.equals(savedItem.picId)) {
+                                    removeList.add(savedItem);
                                 }
                             }
                         }
@@ -266,11 +262,11 @@ public class ConfigService {
                         toolItemsSaved.removeAll(removeList);
                         removeList.clear();
                         for (int i = 0; i < newToolItems.size(); i++) {
-                            ToolItem oldItem = newToolItems.get(i);
+                            ToolItem newItem = newToolItems.get(i);
                             for (int j = 0; j < toolItemsSaved.size(); j++) {
-                                ToolItem newItem = toolItemsSaved.get(j);
-                                if (oldItem.picId.equals(newItem.picId)) {
-                                    removeList.add(newItem);
+                                ToolItem savedItem = toolItemsSaved.get(j);
+                                if (newItem.picId.equals(savedItem.picId)) {
+                                    removeList.add(savedItem);
                                 }
                             }
                         }

@@ -72,7 +72,7 @@ public class CommentBar {
 
 	int currentPage = 1;
 
-	boolean isOk;
+	boolean isApplauded;
 
 	/**
 	 * Stays null until zanNumber is called, and onApplauds changes nothing on screen before that.
@@ -82,7 +82,7 @@ public class CommentBar {
 	/**
 	 * Null until replyCount is called, in which case tapping the comment area does nothing.
 	 */
-	private Integer replyCountV;
+	private Integer replyCount;
 
 	BaseWebActivity activity;
 
@@ -188,11 +188,11 @@ public class CommentBar {
 				// is notified either way. getConfigJo must be non-null here.
 				if (applaudCount != null && id != activity.webobj.getConfigJo().getInteger("userid"))
 				{
-					applaudsIcon.setImageResource(!isOk ? R.drawable.share_list_praise_f : R.drawable.icon_detail_praise_h);
+					applaudsIcon.setImageResource(!isApplauded ? R.drawable.share_list_praise_f : R.drawable.icon_detail_praise_h);
 					// Liked taps subtract one, unliked taps add one; e.g. 5 unliked becomes 6.
-					zanNumberV.setText(isOk ? (applaudCount - 1) + "" : (applaudCount + 1) + "");
+					zanNumberV.setText(isApplauded ? (applaudCount - 1) + "" : (applaudCount + 1) + "");
 					zanNumberV.setVisibility("0".equals(zanNumberV.getText()) ? View.GONE : View.VISIBLE);
-					isOk = !isOk;
+					isApplauded = !isApplauded;
 					// The count is read back from the shown text so it stays equal to what the
 					// user sees.
 					applaudCount = Integer.valueOf(zanNumberV.getText().toString());
@@ -228,7 +228,7 @@ public class CommentBar {
 		share.url = obj.getString("linkurl");
 		share.description = obj.getString("des");
 		share.title = obj.getString("title");
-		share.shareType = share.shareChat;
+		share.shareType = Share.shareChat;
 		share.typeText = "";
 		share.toChatUrl = obj.getString("linkurl");
 
@@ -253,10 +253,10 @@ public class CommentBar {
 
     @OnClick(R.id.comment_view)
     public void commentClick() {
-        if (replyCountV != null) {
+        if (replyCount != null) {
             // With no replies the tap opens the composer; otherwise the page is asked to show its
             // comments.
-            if (replyCountV == 0) {
+            if (replyCount == 0) {
                 onComment();
             } else {
 				activity.webobj.jsCallBack("onCommentShow", null);
@@ -318,17 +318,17 @@ public class CommentBar {
 	}
 	
 	public void applaud(Boolean ok) {
-		// A null state hides the like icon; the last isOk value is kept.
+		// A null state hides the like icon; the last isApplauded value is kept.
 		boolean isNull = ok == null;
 		applaudsIcon.setVisibility(isNull ? View.GONE : View.VISIBLE);
 		if (!isNull) {
-			isOk = ok;
+			isApplauded = ok;
 			applaudsIcon.setImageResource(ok ? R.drawable.share_list_praise_f : R.drawable.icon_detail_praise_h);
 		}
 	}
 
 	public void replyCount(Integer replyCount) {
-		replyCountV = replyCount;
+		this.replyCount = replyCount;
 		// replyCount must be non-null; unboxing null here throws.
 		commentNumberV.setVisibility(replyCount == 0 ? View.GONE : View.VISIBLE);
 		commentNumberV.setText(replyCount + "");

@@ -165,22 +165,22 @@ public class RegisterActivity extends MagBaseActivity {
         }
 
         loadingIcon.loading();
-        HashMap<String, Object> m = new HashMap<String, Object>();
-        m.put("type", type);
-        m.put("nickname", name);
-        m.put("head", heardUrl);
-        m.put("openid", openid);
-        m.put("access_token", accessToken);
-        m.put("phone", phone);
-        m.put("code", code);
+        HashMap<String, Object> params = new HashMap<String, Object>();
+        params.put("type", type);
+        params.put("nickname", name);
+        params.put("head", heardUrl);
+        params.put("openid", openid);
+        params.put("access_token", accessToken);
+        params.put("phone", phone);
+        params.put("code", code);
         // Sex is sent as 1 for man and 2 for woman.
-        m.put("sex", sexMan.isChecked() ? 1 : 2);
-        m.put("security_code", security_code);
-        m.put("password", passwordV.getText().toString());
+        params.put("sex", sexMan.isChecked() ? 1 : 2);
+        params.put("security_code", security_code);
+        params.put("password", passwordV.getText().toString());
         // The Editable itself is put into the map, not a String.
-        m.put("invitecode", inviteCodeV.getText());
+        params.put("invitecode", inviteCodeV.getText());
 
-        new UserApi(getActivity()).register(m, accountType, new UserApi.LoginCallBack() {
+        new UserApi(getActivity()).register(params, accountType, new UserApi.LoginCallBack() {
             @Override
             public void onLoginFail() {
                 super.onLoginFail();
