@@ -98,7 +98,7 @@ public class BusinessInfoActivity extends MagBaseActivity implements
 		setDataNavi();
 		// hasFid is set here and read later by both load paths. A non-empty fid shows the thread
 		// box with its child list; otherwise the show layout is built.
-		if (hasFid = (TextUtils.isEmpty(fid) ? false : true)) {
+		if (hasFid = !TextUtils.isEmpty(fid)) {
 			 threadBoxV.setVisibility(View.VISIBLE);
 			 showBoxV.setVisibility(View.GONE);
 			setDataList();

@@ -92,7 +92,7 @@ public class AllMerchantDataView extends DataView<AllMerchantBean> {
         if (data.getTags() != null && data.getTags().size() > 0) {
             for (int i = 0 ;i<data.getTags().size();i++){
                 view = (TextView) LayoutInflater.from(context).inflate(R.layout.text_merchant, null);
-                AllMerchantBean.Tags tags = (AllMerchantBean.Tags) data.getTags().get(i);
+                AllMerchantBean.Tags tags = data.getTags().get(i);
                 view.setText(tags.getName());
                 // This cast needs text_merchant's background to be a GradientDrawable, or it
                 // throws ClassCastException. Mutated, so the stroke colours this chip alone.

@@ -83,7 +83,7 @@ public class BusinessListHeadDataView extends DataView<BusinessListHeadItem> {
      * Coupon views are kept here so that bindCoupon can reuse them on the next bindView() instead
      * of inflating them again.
      */
-    private List<CouponDataView> typeDataViews = new ArrayList<>();
+    private List<CouponDataView> couponDataViews = new ArrayList<>();
 
     /**
      * The child data views are created from views inside the inflated layout, so the icon_box and
@@ -144,7 +144,6 @@ public class BusinessListHeadDataView extends DataView<BusinessListHeadItem> {
                 picScrollItemV.setVisibility(View.GONE);
                 merchantTitleLayoutV.setVisibility(View.GONE);
                 BusinessListHeadItem.BusinessBean bean = item.getBusiness().get(0);
-                bussinessLayoutV.setVisibility(View.VISIBLE);
                 cardPicV.loadView(bean.card_pic, R.color.image_def);
                 merchantNameV.setText(bean.getName());
                 FrescoResizeUtil.loadPic(merchantGroupIconV, bean.group_icon);
@@ -190,26 +189,26 @@ public class BusinessListHeadDataView extends DataView<BusinessListHeadItem> {
     private void bindCoupon(List<CouponItem> couponItems) {
         // reuse existing coupon views, creating new ones as needed
         for (int i = 0; i < couponItems.size(); i++) {
-            CouponItem type = couponItems.get(i);
-            CouponDataView typeView;
+            CouponItem coupon = couponItems.get(i);
+            CouponDataView couponView;
             // Views up to the old count are refilled in place; only the extra coupons get new
             // views, which are appended to the box.
-            if (typeDataViews.size() > i) {
-                typeView = typeDataViews.get(i);
+            if (couponDataViews.size() > i) {
+                couponView = couponDataViews.get(i);
             } else {
-                typeView = new CouponDataView(context);
-                typeDataViews.add(typeView);
+                couponView = new CouponDataView(context);
+                couponDataViews.add(couponView);
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-                couponBoxV.addView(typeView.getRootView(), params);
+                couponBoxV.addView(couponView.getRootView(), params);
             }
-            typeView.setData(type);
+            couponView.setData(coupon);
         }
         // drop views left over beyond the new coupon count
-        for (int i = typeDataViews.size() - 1; i > couponItems.size() - 1; i--) {
-            CouponDataView typeView = typeDataViews.get(i);
-            typeDataViews.remove(typeView);
-            typeView.reset();
-            couponBoxV.removeView(typeView.getRootView());
+        for (int i = couponDataViews.size() - 1; i > couponItems.size() - 1; i--) {
+            CouponDataView couponView = couponDataViews.get(i);
+            couponDataViews.remove(couponView);
+            couponView.reset();
+            couponBoxV.removeView(couponView.getRootView());
         }
     }
 

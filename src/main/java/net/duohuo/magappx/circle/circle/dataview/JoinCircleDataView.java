@@ -5,7 +5,6 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -52,8 +51,7 @@ public class JoinCircleDataView extends DataView<CircleItem> {
         super(context);
         // Inflated with a null parent, so layout params from the item's root are not applied until
         // a list attaches it.
-        ViewGroup rootView = (ViewGroup) LayoutInflater.from(context).inflate(net.duohuo.magapp.R.layout.circle_list_item, null);
-        setView(rootView);
+        setView(LayoutInflater.from(context).inflate(net.duohuo.magapp.R.layout.circle_list_item, null));
     }
 
     @Override
@@ -97,10 +95,10 @@ public class JoinCircleDataView extends DataView<CircleItem> {
             @Override
             public void onLogin() {
                 // Joined picks the cancel endpoint, otherwise the attention endpoint.
-                Net getRequest = Net.url(getData().joined ?
+                Net request = Net.url(getData().joined ?
                         "https://circle-app.example/mag/circle/v1/show/circleCancleAttention" : "https://circle-app.example/mag/circle/v1/show/circleAttention");
-                getRequest.param("circle_id", getData().getId());
-                getRequest.post(new Task<Result>() {
+                request.param("circle_id", getData().getId());
+                request.post(new Task<Result>() {
                     @Override
                     public void onResult(Result result) {
                         // Other screens listen for this event name to refresh their joined state;
