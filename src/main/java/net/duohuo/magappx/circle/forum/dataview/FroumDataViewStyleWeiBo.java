@@ -51,7 +51,6 @@ import net.duohuo.magappx.video.videoplay.VideoPicActivity;
  * picture when the item has exactly one, plus the like, comment and share actions.
  */
 public class FroumDataViewStyleWeiBo extends DataView<ForumDataItem> {
-    Context contextV;
     @Inject
     UserPreference preference;
     @BindView(R.id.head)
@@ -106,7 +105,6 @@ public class FroumDataViewStyleWeiBo extends DataView<ForumDataItem> {
 
     public FroumDataViewStyleWeiBo(Context context) {
         super(context);
-        contextV = context;
         // The cast needs the context to be a MagBaseActivity. Any other context throws
         // ClassCastException here, and the share window later relies on this activity.
         activity = (MagBaseActivity) context;
@@ -319,7 +317,6 @@ public class FroumDataViewStyleWeiBo extends DataView<ForumDataItem> {
                     }
                     return;
                 }
-                Intent it = null;
                 // The photo pager gets only the non-video pictures. A full-size URL is used when
                 // present, otherwise the thumbnail.
                 int count = 0;
@@ -332,7 +329,7 @@ public class FroumDataViewStyleWeiBo extends DataView<ForumDataItem> {
                         }
                     }
                 }
-                it = new Intent(context, PhotoPagerActivity.class);
+                Intent it = new Intent(context, PhotoPagerActivity.class);
                 int j = 0;
                 String[] pic = new String[pics.size() - count];
                 for (int i = 0; i < pics.size(); i++) {
@@ -359,7 +356,7 @@ public class FroumDataViewStyleWeiBo extends DataView<ForumDataItem> {
             case R.id.thumbs_up:
                 // Liking requires login. The fast-double-click guard stops repeated taps from
                 // sending toggles that overlap.
-                UserApi.afterLogin((Activity) contextV, new UserApi.LoginCallBack() {
+                UserApi.afterLogin((Activity) context, new UserApi.LoginCallBack() {
                     @Override
                     public void onLogin() {
                         if (!OnClickUtil.isFastDoubleClick()) {
@@ -408,7 +405,7 @@ public class FroumDataViewStyleWeiBo extends DataView<ForumDataItem> {
                     share.url = shareInfos.get(0).getShareUrl();
                     share.description = shareInfos.get(0).getDes();
                     share.title = shareInfos.get(0).getTitle();
-                    share.shareType = share.shareChat;
+                    share.shareType = Share.shareChat;
                     share.typeText = "";
                     share.toChatUrl = getData().getLink();
                     setShare();

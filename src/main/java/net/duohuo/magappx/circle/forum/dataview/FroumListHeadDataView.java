@@ -91,14 +91,14 @@ public class FroumListHeadDataView extends DataView<ThreadCircle> {
         // This assumes getMember() has at least one element. An empty list throws here before any
         // null check runs.
         if (data.getMember().get(0) != null && data.getMember().get(0).getModerators() != null && data.getMember().get(0).getModerators().size() > 0) {
-            final List<ThreadCircle.Member.Moderators> itemUserList = data.getMember().get(0).getModerators();
+            final List<ThreadCircle.Member.Moderators> moderators = data.getMember().get(0).getModerators();
             // The count is capped at the 3 userHead slots. For example, 5 moderators show heads 0
             // to 2 but the label reads 5.
-            final int count = itemUserList.size() > 3 ? 3 : itemUserList.size();
+            final int count = moderators.size() > 3 ? 3 : moderators.size();
             moderatorsView.setVisibility(View.VISIBLE);
             for (int i = 0; i < count; i++) {
                 userHead[i].setVisibility(View.VISIBLE);
-                userHead[i].loadView(itemUserList.get(i).getHead(), R.color.image_def,true);
+                userHead[i].loadView(moderators.get(i).getHead(), R.color.image_def,true);
             }
             // Slots past the count are hidden, so a recycled header does not keep heads from
             // earlier data.
@@ -106,10 +106,10 @@ public class FroumListHeadDataView extends DataView<ThreadCircle> {
                 userHead[i].setVisibility(View.GONE);
             }
             // A single moderator is labelled by name, and two or more by their number.
-            if (itemUserList.size() == 1) {
-                moderatorsCount.setText(itemUserList.get(0).getName());
+            if (moderators.size() == 1) {
+                moderatorsCount.setText(moderators.get(0).getName());
             } else {
-                moderatorsCount.setText("" + itemUserList.size());
+                moderatorsCount.setText("" + moderators.size());
             }
             // With no moderator row, the active user row gets left and right padding as well, 10dp
             // on every side.
@@ -120,8 +120,8 @@ public class FroumListHeadDataView extends DataView<ThreadCircle> {
         }
 
         // A null member or fans list hides every head, so heads from a previous bind don't remain.
-        final List<ThreadCircle.Member.FansList> itemUserList = data.getMember().get(0) == null ? null : data.getMember().get(0).getFansList();
-        if (itemUserList != null) {
+        final List<ThreadCircle.Member.FansList> fansList = data.getMember().get(0) == null ? null : data.getMember().get(0).getFansList();
+        if (fansList != null) {
             final int count;
             // The count is capped at the 4 head slots. For example, 7 fans show 4 heads.
             if (data.getMember().get(0).getFansList().size() > 4) {
@@ -130,7 +130,7 @@ public class FroumListHeadDataView extends DataView<ThreadCircle> {
                 count = data.getMember().get(0).getFansList().size();
             }
             for (int i = 0; i < count; i++) {
-                head[i].loadView(itemUserList.get(i).getHead(), R.drawable.default_avatar ,true);
+                head[i].loadView(fansList.get(i).getHead(), R.drawable.default_avatar ,true);
                 head[i].setVisibility(View.VISIBLE);
             }
             for (int i= count; i < head.length;i++) {
