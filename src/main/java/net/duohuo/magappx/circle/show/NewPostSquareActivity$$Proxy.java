@@ -13,26 +13,26 @@ public class NewPostSquareActivity$$Proxy implements IProxy<NewPostSquareActivit
     // The exact key is tried first. When it is absent, the key is converted by camel2Underline;
     // for these lower-case names that gives the same key.
     if(target.getIntent().hasExtra("title")){
-          target.title = (java.lang.String)target.getIntent().getStringExtra("title");
+          target.title = target.getIntent().getStringExtra("title");
         }else{
           // When neither key is present, getStringExtra returns null. No empty-string default is
           // applied in this method.
-          target.title = (java.lang.String)target.getIntent().getStringExtra(StrUtil.camel2Underline("title"));
+          target.title = target.getIntent().getStringExtra(StrUtil.camel2Underline("title"));
         }
         if(target.getIntent().hasExtra("des")){
-          target.des = (java.lang.String)target.getIntent().getStringExtra("des");
+          target.des = target.getIntent().getStringExtra("des");
         }else{
-          target.des = (java.lang.String)target.getIntent().getStringExtra(StrUtil.camel2Underline("des"));
+          target.des = target.getIntent().getStringExtra(StrUtil.camel2Underline("des"));
         }
         if(target.getIntent().hasExtra("linkurl")){
-          target.linkurl = (java.lang.String)target.getIntent().getStringExtra("linkurl");
+          target.linkurl = target.getIntent().getStringExtra("linkurl");
         }else{
-          target.linkurl = (java.lang.String)target.getIntent().getStringExtra(StrUtil.camel2Underline("linkurl"));
+          target.linkurl = target.getIntent().getStringExtra(StrUtil.camel2Underline("linkurl"));
         }
         if(target.getIntent().hasExtra("picurl")){
-          target.picurl = (java.lang.String)target.getIntent().getStringExtra("picurl");
+          target.picurl = target.getIntent().getStringExtra("picurl");
         }else{
-          target.picurl = (java.lang.String)target.getIntent().getStringExtra(StrUtil.camel2Underline("picurl"));
+          target.picurl = target.getIntent().getStringExtra(StrUtil.camel2Underline("picurl"));
         }
   }
   /**

@@ -7,7 +7,6 @@ import butterknife.BindView;
 
 import com.alibaba.fastjson.JSON;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import net.duohuo.core.adapter.DataPage;
@@ -66,8 +65,7 @@ public class NewPostSquareActivity extends MagBaseActivity {
                 // Runs for every loaded page. Each time, the first bean of that page gets the
                 // share fields and goes into the header.
                 if(task.getResult().success()){
-                    List<FriendDynamicBean> friendDynamicBeans=new ArrayList<>();
-                    friendDynamicBeans= JSON.parseArray(task.getResult().getList().toJSONString(),FriendDynamicBean.class);
+                    List<FriendDynamicBean> friendDynamicBeans= JSON.parseArray(task.getResult().getList().toJSONString(),FriendDynamicBean.class);
                     // An empty page leaves the header as it was.
                     if(friendDynamicBeans.size()>0) {
                         FriendDynamicBean friendDynamicBean=friendDynamicBeans.get(0);

@@ -108,7 +108,7 @@ public class SearchTopicActivity extends MagBaseActivity implements DataPage.OnL
     }
 
     /**
-     * A tap on an IconName returns its name to the caller with result code -1, which is RESULT_OK.
+     * A tap on an IconName returns its name to the caller with RESULT_OK.
      * Any other bean just closes the screen with no result set.
      */
     public void toShowPost(Object object) {
@@ -117,7 +117,7 @@ public class SearchTopicActivity extends MagBaseActivity implements DataPage.OnL
             if ("yes".equals(isInput)) {
                 getIntent().putExtra("doDeal", true);
             }
-            setResult(-1, getIntent());
+            setResult(RESULT_OK, getIntent());
         }
         finish();
     }

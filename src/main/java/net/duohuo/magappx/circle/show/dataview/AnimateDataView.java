@@ -162,7 +162,7 @@ public class AnimateDataView extends DataView<AnimateItem> {
                         } else {
                             final ActionSheet sheet = new ActionSheet(context);
                             View topV = LayoutInflater.from(context).inflate(R.layout.action_sheet_item, null);
-                            TextView desV = (TextView) topV.findViewById(R.id.name);
+                            TextView desV = topV.findViewById(R.id.name);
                             desV.setTextColor(context.getResources().getColor(R.color.grey_light));
                             desV.setText("确定要取消关注吗");
                             sheet.addItemView(topV);

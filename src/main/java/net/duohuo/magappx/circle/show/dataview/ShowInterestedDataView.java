@@ -91,8 +91,7 @@ public class ShowInterestedDataView extends DataView<List<ShowInterestedItem>> {
                 picNumber.setVisibility((showInterestedItem.get(i).getPicsCount() == 0 || showInterestedItem.get(i).getPicsCount() == 1) ? View.GONE : View.VISIBLE);
                 picNumber.setText(showInterestedItem.get(i).getPicsCount() + "图");
                 videoPlay.setVisibility(showInterestedItem.get(i).isVideo() ? View.VISIBLE : View.GONE);
-                CharSequence charSequence = TextFaceUtil.parseFaceLink(showInterestedItem.get(i).getContent());
-                title.setText(charSequence);
+                title.setText(TextFaceUtil.parseFaceLink(showInterestedItem.get(i).getContent()));
                 head.loadView(showInterestedItem.get(i).getUser().getHead(), R.color.image_def, true);
                 userName.setText(showInterestedItem.get(i).getUser().getName());
                 // A zero count shows the word "赞" instead of the number 0. The same rule is

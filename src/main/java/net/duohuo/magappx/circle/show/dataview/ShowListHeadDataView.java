@@ -142,7 +142,6 @@ public class ShowListHeadDataView extends DataView<ShowListHeadModel> {
 
     public ShowListHeadDataView(Context context) {
         super(context);
-        LayoutInflater.from(context);
         inflater = LayoutInflater.from(context);
         View view = inflater.inflate(R.layout.show_list_circle_head, null);
         setView(view);
@@ -279,7 +278,7 @@ public class ShowListHeadDataView extends DataView<ShowListHeadModel> {
                 recommentsLine.addView(view);
                 box.picV.setTag(recomment.link);
                 // The play icon is shown only when the post has a non-empty video URL.
-                boolean isHasVideoUrl = TextUtils.isEmpty(recomment.videoUrl) ? false : true;
+                boolean isHasVideoUrl = !TextUtils.isEmpty(recomment.videoUrl);
                 box.iconPlay.setVisibility(isHasVideoUrl ? View.VISIBLE : View.GONE);
                 box.picV.setOnClickListener(click);
                 box.zanV.setTag(recomment);
@@ -345,7 +344,6 @@ public class ShowListHeadDataView extends DataView<ShowListHeadModel> {
             it.setClass(context, ShowInfoActivity.class);
             JSONObject object = new JSONObject();
             object.put("shareCard", cardShare);
-            JSONObject jsonObject = new JSONObject();
             // The share card is put into a JSONObject and read back out so its JSON text can go
             // into the Intent.
             it.putExtra("shareCardData", object.getJSONObject("shareCard").toString());

@@ -178,7 +178,7 @@ public class ShowListHeadTab implements View.OnClickListener{
             onTabChangeListener.onTabChange(index);
         }
 
-        tab = (Integer) v.getTag();
+        tab = index;
         bindTab();
     }
 

@@ -30,7 +30,6 @@ import net.duohuo.magappx.UrlScheme;
 import net.duohuo.magappx.chat.util.OnClickUtil;
 import net.duohuo.magappx.circle.show.model.ShowItem;
 import net.duohuo.magappx.common.base.MagBaseActivity;
-import net.duohuo.magappx.common.dataview.model.Pic;
 import net.duohuo.magappx.common.listener.GifsControllerListener;
 import net.duohuo.magappx.common.util.TextFaceUtil;
 import net.duohuo.magappx.main.login.UserApi;
@@ -55,7 +54,6 @@ public class ShowWaterfallDataView extends DataView<ShowItem> {
     TextView[] userNameVs;
 
     private int width;
-    Context contextV;
     @BindViews({R.id.applaudicon, R.id.applaudicon_two})
     ImageView[] applaudiconVs;
     @BindViews({R.id.applauds_count, R.id.applauds_count_two})
@@ -74,7 +72,6 @@ public class ShowWaterfallDataView extends DataView<ShowItem> {
 
     public ShowWaterfallDataView(Context context) {
         super(context);
-        contextV = context;
         // The cast means this view can only be built from a MagBaseActivity; any other context
         // throws ClassCastException here.
         activity = (MagBaseActivity) context;
@@ -163,10 +160,10 @@ public class ShowWaterfallDataView extends DataView<ShowItem> {
                     picSize = array.get(i).getPics().size();
                 }
                 if (picSize > 1) {
-                    picVs[i].loadView(((Pic) array.get(i).getPics().get(0)).getUrl(), R.color.image_def);
+                    picVs[i].loadView(array.get(i).getPics().get(0).getUrl(), R.color.image_def);
                     iconPlays[i].setVisibility(TextUtils.isEmpty(array.get(i).getVideoUrl())?View.GONE:View.VISIBLE);
                 } else if (picSize == 1) {
-                    picVs[i].loadView(((Pic) array.get(i).getPics().get(0)).getUrl(), R.color.image_def);
+                    picVs[i].loadView(array.get(i).getPics().get(0).getUrl(), R.color.image_def);
                     iconPlays[i].setVisibility(TextUtils.isEmpty(array.get(i).getVideoUrl())?View.GONE:View.VISIBLE);
 
                 }
@@ -240,7 +237,7 @@ public class ShowWaterfallDataView extends DataView<ShowItem> {
     /** 点赞 */
     @OnClick(R.id.applaudbox)
     public void applaudboxClick() {
-        UserApi.afterLogin((Activity) contextV, new UserApi.LoginCallBack() {
+        UserApi.afterLogin((Activity) context, new UserApi.LoginCallBack() {
             @Override
             public void onLogin() {
                 // The double-click check runs after login so a tap that triggers login is not
@@ -255,7 +252,7 @@ public class ShowWaterfallDataView extends DataView<ShowItem> {
 
     @OnClick(R.id.applaudbox_two)
     public void applaudboxTwoClick() {
-        UserApi.afterLogin((Activity) contextV, new UserApi.LoginCallBack() {
+        UserApi.afterLogin((Activity) context, new UserApi.LoginCallBack() {
             @Override
             public void onLogin() {
                 if (OnClickUtil.isFastDoubleClick()) {

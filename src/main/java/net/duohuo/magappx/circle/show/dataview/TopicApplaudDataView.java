@@ -83,7 +83,7 @@ public class TopicApplaudDataView extends DataView<TopicApplaudItem> {
         if (data == null || data.getFlowItem() == null || data.getFlowItem().size() == 0) {
             return;
         }
-        int len = 2;
+        int len;
         List<TopicApplaudItem.FlowItemBean> array = data.getFlowItem();
         if (array.size() == 1) {
             // INVISIBLE rather than GONE keeps the second cell's space, so a lone first cell stays
@@ -165,14 +165,14 @@ public class TopicApplaudDataView extends DataView<TopicApplaudItem> {
 
         // The state is captured before login so the request and the local update agree on add
         // versus cancel.
-        final boolean isApplaudOne = bean.isIsApplaud();
+        final boolean wasApplauded = bean.isIsApplaud();
         UserApi.afterLogin((Activity) context, new UserApi.LoginCallBack() {
             @Override
             public void onLogin() {
-                Net net = Net.url(isApplaudOne
+                Net net = Net.url(wasApplauded
                         ? "https://api.example/mag/circle/v1/show/contentCancelApplaud"
                         : "https://api.example/mag/circle/v1/show/contentAddApplaud");
-                net.param("content_id", (bean.getId()));
+                net.param("content_id", bean.getId());
                 net.showProgress(false);
                 net.post(new Task<Result>() {
                     @Override
@@ -182,8 +182,8 @@ public class TopicApplaudDataView extends DataView<TopicApplaudItem> {
                         if (!result.success()) {
                             return;
                         }
-                        bean.setApplaudCount(bean.getApplaudCount() + (isApplaudOne ? -1 : 1));
-                        bean.setIsApplaud(!isApplaudOne);
+                        bean.setApplaudCount(bean.getApplaudCount() + (wasApplauded ? -1 : 1));
+                        bean.setIsApplaud(!wasApplauded);
                         // Views are updated by slot index, and only while the view still shows
                         // this bean's data.
                         if (getData() == null || getData().getFlowItem() != array) {
@@ -214,7 +214,7 @@ public class TopicApplaudDataView extends DataView<TopicApplaudItem> {
         }
         // Position 1 is reachable only while the second cell is visible, i.e. with two or more
         // items.
-        UrlSchemeProxy.showView(context).id((getData().getFlowItem().get(position)).getId()).go();
+        UrlSchemeProxy.showView(context).id(getData().getFlowItem().get(position).getId()).go();
     }
 
     @OnClick({R.id.head, R.id.user_name})
@@ -231,6 +231,6 @@ public class TopicApplaudDataView extends DataView<TopicApplaudItem> {
         if (getData() == null) {
             return;
         }
-        UrlSchemeProxy.userHome(context).userId((getData().getFlowItem().get(position)).getUser().getId()).go();
+        UrlSchemeProxy.userHome(context).userId(getData().getFlowItem().get(position).getUser().getId()).go();
     }
 }
