@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import uk.co.senab.photoview.lately.OnPhotoTapListener;
+import uk.co.senab.photoview.PhotoViewAttacher.OnPhotoTapListener;
 
 /**
  * A photo shown whole at its own proportions, that tells a tap on it.

@@ -1,5 +1,6 @@
 package net.duohuo.magappx.main.user.fragment;
 
+import android.graphics.Color;
 import android.graphics.drawable.Animatable;
 import android.media.MediaPlayer;
 import android.net.Uri;
@@ -36,7 +37,7 @@ import net.duohuo.magappx.main.user.model.UserPhotoAlbumItem;
 import net.duohuo.magappx.video.videoplay.view.CircleProgressbarView;
 import net.duohuo.magappx.video.videoplay.view.MyVideoView;
 
-import uk.co.senab.photoview.lately.OnPhotoTapListener;
+import uk.co.senab.photoview.PhotoViewAttacher.OnPhotoTapListener;
 
 /**
  *  用户资料参阅中查看视频和图片内容
@@ -137,7 +138,6 @@ public class VideoPicFragment extends UserBaseFragment implements MediaPlayer.On
                     // resized.
                     if (imageInfo != null) {
                         frescoImageView.update(imageInfo.getWidth(), imageInfo.getHeight());
-                        imageInfo.getQualityInfo();
                     }
                 }
             });
@@ -247,7 +247,7 @@ public class VideoPicFragment extends UserBaseFragment implements MediaPlayer.On
             });
             videoView.setOnErrorListener(new MediaPlayer.OnErrorListener() {
                 @Override
-                public boolean onError(MediaPlayer mediaPlayer, int i, int i1) {
+                public boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
                     // On a playback error the cached file is deleted off the main thread, so the
                     // next visit downloads it again instead of replaying a broken file. Returning
                     // true stops the player's default error handling.
@@ -278,7 +278,7 @@ public class VideoPicFragment extends UserBaseFragment implements MediaPlayer.On
             public boolean onInfo(MediaPlayer mp, int what, int extra) {
                 // 开始渲染画面时去掉背景色
                 if (MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START == what) {
-                    videoView.setBackgroundColor(0);
+                    videoView.setBackgroundColor(Color.TRANSPARENT);
                     return true;
                 }
                 return false;
