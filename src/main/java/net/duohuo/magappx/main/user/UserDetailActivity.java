@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.provider.MediaStore;
 import android.support.v4.content.FileProvider;
 import android.text.TextUtils;
 import android.view.View;
@@ -355,16 +356,16 @@ public class UserDetailActivity extends MagBaseActivity {
         File pic = new File(FileUtil.getCacheDir(), System.currentTimeMillis() + ".jpg");
         pictemp = pic.getAbsolutePath();
         Uri uri;
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             uri = FileProvider.getUriForFile(this, "net.duohuo.magapp.syh.fileprovider", pic);
         } else {
             uri = Uri.fromFile(pic);
         }
         Intent getImageByCamera = new Intent(
-                "android.media.action.IMAGE_CAPTURE");
-        // "output" is the MediaStore.EXTRA_OUTPUT key. It makes the camera write the full image to
-        // pictemp instead of returning a thumbnail.
-        getImageByCamera.putExtra("output", uri);
+                MediaStore.ACTION_IMAGE_CAPTURE);
+        // The output makes the camera write the full image to pictemp instead of returning a
+        // thumbnail.
+        getImageByCamera.putExtra(MediaStore.EXTRA_OUTPUT, uri);
         startActivityForResult(getImageByCamera, code);
     }
 
@@ -408,15 +409,15 @@ public class UserDetailActivity extends MagBaseActivity {
                 }
             } else if (requestCode == code_image_zoom) {
                 // The zoomed image is scaled to 200x200 at quality 30 before upload.
-                File ava = PhotoUtil.onPhotoZoom(pictemp, 200, 200, 30);
-                Bitmap bp = PhotoUtil.getLocalImage(ava, 400, 400);
+                File avatar = PhotoUtil.onPhotoZoom(pictemp, 200, 200, 30);
+                Bitmap bitmap = PhotoUtil.getLocalImage(avatar, 400, 400);
                 // The rounded bitmap is not used. The view is loaded from the file instead.
-                ImageUtil.toRoundCorner(bp, bp.getWidth() / 2);
-                headV.loadLocalImage(ava.getAbsolutePath(), R.drawable.default_avatar);
-                uploadPic(1, ava);
+                ImageUtil.toRoundCorner(bitmap, bitmap.getWidth() / 2);
+                headV.loadLocalImage(avatar.getAbsolutePath(), R.drawable.default_avatar);
+                uploadPic(1, avatar);
             }else{
                 loadUserInfo();
-                setResult(-1);
+                setResult(RESULT_OK);
             }
 
         }

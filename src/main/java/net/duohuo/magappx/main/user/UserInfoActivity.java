@@ -18,7 +18,6 @@ import net.duohuo.core.db.DhDB;
 import net.duohuo.core.eventbus.Event;
 import net.duohuo.core.eventbus.EventBus;
 import net.duohuo.core.eventbus.OnEventListener;
-import net.duohuo.core.ioc.Ioc;
 import net.duohuo.core.net.Net;
 import net.duohuo.core.net.Result;
 import net.duohuo.core.net.Task;
@@ -103,7 +102,6 @@ public class UserInfoActivity extends MagBaseActivity {
         super.onResume();
 
         if (UserApi.checkLogin()) {
-            DhDB db = Ioc.get(DhDB.class);
             // The user id is joined straight into the query text, so it must be a plain value
             // without quotes.
             List<DraftBean> drafs = db.queryList(DraftBean.class, "userid='" + preference.getUserId() + "'");

@@ -1,6 +1,7 @@
 package net.duohuo.magappx.main.user.dataview;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -241,9 +242,9 @@ public class FriendDynamicDataView extends DataView<FriendDynamicBean> {
                         new DialogCallBack() {
                             @Override
                             public void onClick(int what) {
-                                if (what == -1) {
-                                    // A dialog result of -1 is taken as confirmation; the current
-                                    // pin state chooses between the cancel and set endpoints.
+                                if (what == Dialog.BUTTON_POSITIVE) {
+                                    // The current pin state chooses between the cancel and set
+                                    // endpoints.
                                     Net net = Net.url(getData().isTop() ? "https://app.example/mag/user/v2/User/cancelUserTopRecord" : "https://app.example/mag/user/v2/User/userTopRecord");
                                     net.param("type", getData().getType());
                                     // Forum posts are addressed by their tid, other types by their

@@ -70,7 +70,7 @@ public class LabelSearchUserDataView extends DataView<LabelSearchUserItem> {
         signV.setText(data.getDes());
         // The follow button state comes from isFans, where -1 means not followed and any other
         // value means followed.
-        bindView(data.getIsFans());
+        bindFollow(data.getIsFans());
     }
 
     @OnClick(R.id.follow)
@@ -80,7 +80,7 @@ public class LabelSearchUserDataView extends DataView<LabelSearchUserItem> {
             public void onLogin() {
                 // Recomputed from the current data rather than trusting the field, since the row
                 // may have been rebound to another item.
-                LabelSearchUserDataView. this.isNoAttention = -1 == getData().getIsFans();
+                LabelSearchUserDataView.this.isNoAttention = -1 == getData().getIsFans();
                 if (isNoAttention) {
                     attentionToNet("https://server.example/mag/user/v1/UserRelation/fansAdd", false, -1);
                     return;
@@ -107,14 +107,14 @@ public class LabelSearchUserDataView extends DataView<LabelSearchUserItem> {
                 if (data.success() && mark == -1) {
                     // The view is switched first and the item then stores 0, so a later rebind of
                     // this item also shows it as followed.
-                    bindView(0);
+                    bindFollow(0);
                     getData().setIsFans(0);
                 }
             }
         });
     }
 
-    private void bindView(int isFans) {
+    private void bindFollow(int isFans) {
         isNoAttention = -1 == isFans;
         followV.setText(isNoAttention ? "关注" : "已关注");
         followV.setBackgroundResource(isNoAttention ?

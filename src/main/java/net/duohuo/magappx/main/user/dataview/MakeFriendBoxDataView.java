@@ -40,13 +40,13 @@ public class MakeFriendBoxDataView extends DataView<MakeFriendBoxBean> {
     }
 
     @Override
-    public void bindView(MakeFriendBoxBean mUBaseBean) {
-        headV.loadView(mUBaseBean.getHead(), R.color.image_def);
-        titleV.setText(mUBaseBean.getTitle());
-        desV.setText(mUBaseBean.getDes());
+    public void bindView(MakeFriendBoxBean data) {
+        headV.loadView(data.getHead(), R.color.image_def);
+        titleV.setText(data.getTitle());
+        desV.setText(data.getDes());
         // The charm value is placed after a fixed label with two spaces, e.g. charm 12 gives "魅力值
         // 12".
-        charmV.setText("魅力值  " + mUBaseBean.getCharm());
+        charmV.setText("魅力值  " + data.getCharm());
     }
 
     @OnClick(R.id.greet)

@@ -93,7 +93,7 @@ public class UserAuthenticationDataView extends DataView<UserAuthenticationItem>
             // whatever text it last held.
             if (get("myCertId") != null) {
                 // Compared as strings, e.g. myCertId 15 matches an item with id 15 and shows "当前".
-                if (get("myCertId").toString().equals("" + data.getId() + "")) {
+                if (get("myCertId").toString().equals("" + data.getId())) {
                     changeV.setText("当前");
                 } else {
                     changeV.setText("切换");
@@ -125,7 +125,7 @@ public class UserAuthenticationDataView extends DataView<UserAuthenticationItem>
     public void changeClick() {
 
         // Tapping on the current certificate, or with no myCertId set, does nothing.
-        if (get("myCertId") != null && !get("myCertId").toString().equals("" + getData().getId() + "")) {
+        if (get("myCertId") != null && !get("myCertId").toString().equals("" + getData().getId())) {
             UserApi.afterLogin((Activity) getContext(), new UserApi.LoginCallBack() {
                 @Override
                 public void onLogin() {

@@ -167,8 +167,8 @@ public class UserForumDataView extends DataView<FriendDynamicBean> {
      * Sets visibility for the three-picture strip, the single picture and the video mark, in that
      * order.
      */
-    public void viewController(int head, int pic, int video) {
-        picBoxs.setVisibility(head);
+    public void viewController(int picStrip, int pic, int video) {
+        picBoxs.setVisibility(picStrip);
         picV.setVisibility(pic);
         videoPlayV.setVisibility(video);
     }
@@ -189,7 +189,7 @@ public class UserForumDataView extends DataView<FriendDynamicBean> {
     public void onApplaud() {
         // The current applaud state picks cancel or add; types other than punchCard, forum and
         // show send no request.
-        if (getData().is_applaud() == true) {
+        if (getData().is_applaud()) {
             if ("punchCard".equals(getData().getType())) {
                 addApplaud("https://app.example/mag/circle/v1/PunchCard/contentCancelApplaud");
             } else if ("forum".equals(getData().getType())) {
@@ -214,7 +214,7 @@ public class UserForumDataView extends DataView<FriendDynamicBean> {
         actionSheet.setItems(getData().isTop() ? "取消置顶" : "置顶", true);
         actionSheet.setOnActionClickListener(new ActionSheet.OnActionClickListener<Integer>() {
             @Override
-            public void onAction(Integer integer) {
+            public void onAction(Integer item) {
 
                 // The prompt and the endpoint both read isTop() again on confirm, so they follow
                 // the data at that moment.
@@ -246,9 +246,9 @@ public class UserForumDataView extends DataView<FriendDynamicBean> {
 
     }
 
-    private void addApplaud(String addApplaudUrl) {
+    private void addApplaud(String url) {
         final FriendDynamicBean bean = getData();
-        Net net = Net.url(addApplaudUrl);
+        Net net = Net.url(url);
         // Uses the same tid/id rule as the pin request.
         net.param("content_id",   "forum".equals(getData().getType())?getData().getTid():getData().getId());
         net.post(new Task<Result>() {

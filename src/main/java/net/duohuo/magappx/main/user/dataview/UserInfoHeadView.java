@@ -79,10 +79,10 @@ public class UserInfoHeadView extends DataView<UserInfo> {
     }
 
     @Override
-    public void bindView(UserInfo forum) {
+    public void bindView(UserInfo userInfo) {
         // A null user leaves every child view as it was, which may still show data from an earlier
         // bind.
-        if (forum == null) {
+        if (userInfo == null) {
             return;
         }
         // Checked before any field is read, so a logged-out state never shows the passed user's
@@ -92,39 +92,39 @@ public class UserInfoHeadView extends DataView<UserInfo> {
             return;
         }
         headV.setCircle(white);
-        headV.loadView(forum.getHead(), R.drawable.default_avatar,true);
-        if(TextUtils.isEmpty(forum.getCertPicUrl())) {
+        headV.loadView(userInfo.getHead(), R.drawable.default_avatar,true);
+        if(TextUtils.isEmpty(userInfo.getCertPicUrl())) {
             tagV.setVisibility(View.GONE);
         } else {
             tagV.setVisibility(View.VISIBLE);
-            tagV.loadView(forum.getCertPicUrl(),R.color.image_def);
+            tagV.loadView(userInfo.getCertPicUrl(),R.color.image_def);
         }
 
         // Without a URL, medalV and levelV keep whatever image they had before; only tagV is
         // hidden explicitly.
-        if(!TextUtils.isEmpty(forum.getMedalPicUrl())) {
-            FrescoResizeUtil.loadPic(medalV,forum.getMedalPicUrl());
+        if(!TextUtils.isEmpty(userInfo.getMedalPicUrl())) {
+            FrescoResizeUtil.loadPic(medalV,userInfo.getMedalPicUrl());
         }
         // Caches a non-empty avatar URL in preferences, where UserPostHeadDataView reads it back.
-        if (!TextUtils.isEmpty(forum.getHead())) {
-            preference.setHead(forum.getHead());
+        if (!TextUtils.isEmpty(userInfo.getHead())) {
+            preference.setHead(userInfo.getHead());
             preference.commit();
         }
-        nameV.setText(forum.getName());
-        boolean hasLevelIcon = !TextUtils.isEmpty(forum.getGroupIconSrc());
+        nameV.setText(userInfo.getName());
+        boolean hasLevelIcon = !TextUtils.isEmpty(userInfo.getGroupIconSrc());
         if(hasLevelIcon) {
-            FrescoResizeUtil.loadPic(levelV,forum.getGroupIconSrc());
+            FrescoResizeUtil.loadPic(levelV,userInfo.getGroupIconSrc());
         }
 
         sexV.setVisibility(View.GONE);
 
         // Made visible again here because showLogin hides it.
         box1V.setVisibility(View.VISIBLE);
-        coinNameV.setText(forum.getCoinName());
-        coinNumberV.setText(forum.getScore());
-        levelNameV.setText(forum.getGroupName());
+        coinNameV.setText(userInfo.getCoinName());
+        coinNumberV.setText(userInfo.getScore());
+        levelNameV.setText(userInfo.getGroupName());
 
-        String signature = forum.getSign();
+        String signature = userInfo.getSign();
         if(TextUtils.isEmpty(signature)) {
             // Placeholder shown when the user has no signature.
             signature = "暂无签名";

@@ -52,13 +52,13 @@ public class UserPostHeadDataView extends DataView<String> {
     }
 
     @Override
-    public void bindView(String forum) {
+    public void bindView(String postType) {
         // The post box and the blank spacer are shown or hidden together.
-        userPostBoxV.setVisibility(forum == null ? View.GONE : View.VISIBLE);
-        blankV.setVisibility(forum != null ? View.VISIBLE : View.GONE);
+        userPostBoxV.setVisibility(postType == null ? View.GONE : View.VISIBLE);
+        blankV.setVisibility(postType != null ? View.VISIBLE : View.GONE);
         // Only the exact value "forum" picks the forum icon; any other value, null included, gets
         // the show icon.
-        postIconV.setImageResource("forum".equals(forum) ? R.drawable.user_forum_post_icon : R.drawable.user_show_post_icon);
+        postIconV.setImageResource("forum".equals(postType) ? R.drawable.user_forum_post_icon : R.drawable.user_show_post_icon);
         // Uses the avatar URL cached by UserInfoHeadView rather than fetching the profile.
         headV.loadView(preference.getHead(), R.color.image_def,true);
     }

@@ -64,13 +64,13 @@ public class PicView extends FrescoImageView {
 	public void getPicfromCamera(int code){
 		File pic = new File(FileUtil.getCacheDir(),System.currentTimeMillis()+".jpg");
 		pictemp = pic.getAbsolutePath();
-		Uri uri = null;
+		Uri uri;
 		if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N){
 			uri = FileProvider.getUriForFile(mActivity,"net.duohuo.magapp.syh.fileprovider",pic);}
 		else {
 			uri = Uri.fromFile(pic);
 		}
-		Intent getImageByCamera = new Intent("android.media.action.IMAGE_CAPTURE");
+		Intent getImageByCamera = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 		getImageByCamera.putExtra(MediaStore.EXTRA_OUTPUT, uri);
 		mActivity.startActivityForResult(getImageByCamera, code);
 	}
@@ -182,9 +182,9 @@ public class PicView extends FrescoImageView {
 		/**
 		 * 配置了 partner key 时附带设备指纹
 		 */
-		String fpBlack = Ioc.getApplicationContext().getString(R.string.android_partner_key);
+		String partnerKey = Ioc.getApplicationContext().getString(R.string.android_partner_key);
 		// The device fingerprint is sent only when a partner key string is configured.
-		if (!TextUtils.isEmpty(fpBlack)) {
+		if (!TextUtils.isEmpty(partnerKey)) {
 			request.param("auth", FMAgent.onEvent(Ioc.getApplicationContext()));
 		}
 
