@@ -86,8 +86,8 @@ public class RedPackOpenActivity extends Activity {
         request.param("key", jo.getString("key"));
         request.post(new Task<Result>() {
             @Override
-            public void onResult(Result object) {
-                if (object.success()) {
+            public void onResult(Result result) {
+                if (result.success()) {
                     String msgId = jo.getString("msgId");
                     // The receive state is stored under msgId before the data code is checked, so
                     // it is marked for every successful reply, whatever the code.
@@ -96,17 +96,17 @@ public class RedPackOpenActivity extends Activity {
                     // opens the detail page. A code of -1 only opens the detail page. A code of 0
                     // shows the "all gone" state. A non-numeric data value makes Integer.valueOf
                     // throw.
-                    if (Integer.valueOf(object.get("data").toString()) == 1) {
+                    if (Integer.valueOf(result.get("data").toString()) == 1) {
                         Intent intent = getIntent();
                         jo.put("link", "https://redpack-host.example/mag/operative/v1/redPacket/redpacket?id=" + jo.getString("id"));
                         intent.putExtra("infos", jo.toJSONString());
                         setResult(RESULT_OK, intent);
                         UrlScheme.toUrl(RedPackOpenActivity.this, "https://redpack-host.example/mag/operative/v1/redPacket/redpacket?id=" + jo.getString("id"));
                         finish();
-                    } else if (Integer.valueOf(object.get("data").toString()) == -1) {
+                    } else if (Integer.valueOf(result.get("data").toString()) == -1) {
                         UrlScheme.toUrl(RedPackOpenActivity.this, "https://redpack-host.example/mag/operative/v1/redPacket/redpacket?id=" + jo.getString("id"));
                         finish();
-                    } else if (Integer.valueOf(object.get("data").toString()) == 0) {
+                    } else if (Integer.valueOf(result.get("data").toString()) == 0) {
                         subtitleV.setVisibility(View.INVISIBLE);
                         desV.setText("手慢了，红包派完了");
                         openV.setVisibility(View.GONE);

@@ -18,8 +18,7 @@ public class RedPackSendActivity$$Proxy implements IProxy<RedPackSendActivity>{
             target.type = target.getIntent().getStringExtra(StrUtil.camel2Underline("type"));
         }
         // An empty string counts as missing, so type is never null or "" after injection.
-        if (null != target.type && target.type.length() != 0) {
-        } else {
+        if (target.type == null || target.type.length() == 0) {
             target.type = "1";
         }
         if (target.getIntent().hasExtra("formChat")) {
@@ -27,8 +26,7 @@ public class RedPackSendActivity$$Proxy implements IProxy<RedPackSendActivity>{
         } else {
             target.formChat = target.getIntent().getStringExtra(StrUtil.camel2Underline("formChat"));
         }
-        if (null != target.formChat && target.formChat.length() != 0) {
-        } else {
+        if (target.formChat == null || target.formChat.length() == 0) {
             // Defaulting to "true" means a launch without this extra is treated as a chat packet.
             target.formChat = "true";
         }
@@ -37,8 +35,7 @@ public class RedPackSendActivity$$Proxy implements IProxy<RedPackSendActivity>{
         } else {
             target.typeValue = target.getIntent().getStringExtra(StrUtil.camel2Underline("typeValue"));
         }
-        if (null != target.typeValue && target.typeValue.length() != 0) {
-        } else {
+        if (target.typeValue == null || target.typeValue.length() == 0) {
             target.typeValue = "0";
         }
     }

@@ -48,13 +48,13 @@ public class SelectCardActivity extends MagBaseActivity implements BeanAdapter.O
 		// Clears stale events first, so a success posted for an earlier send cannot close this
 		// screen as soon as it registers.
 		bus.clearEvents("send_card_success_close");
-		ViewStub mEmptyV = (ViewStub)findViewById(R.id.empty_box);
+		ViewStub mEmptyV = findViewById(R.id.empty_box);
 		// The stub must be inflated before listview_empty and its children can be found.
 		mEmptyV.inflate();
-		View emptyV = (View)findViewById(R.id.listview_empty);
+		View emptyV = findViewById(R.id.listview_empty);
 
-		ImageView iconIv = (ImageView) findViewById(R.id.list_empty_image);
-		TextView textTv  = (TextView) findViewById(R.id.list_empty_text);
+		ImageView iconIv = findViewById(R.id.list_empty_image);
+		TextView textTv  = findViewById(R.id.list_empty_text);
 		iconIv.setImageResource(R.drawable.defaultpage_card );
 		textTv.setText("暂无可用卡券 ");
 

@@ -47,11 +47,11 @@ public class SelectTicketActivity extends MagBaseActivity implements BeanAdapter
 		// Shares the card screen's close event, so a send from either flow closes both lists.
 		bus.clearEvents("send_card_success_close");
 		listV.setPadding(0, IUtil.dip2px(this, 15), 0, 0);
-		ViewStub mEmptyV = (ViewStub)findViewById(R.id.empty_box);
+		ViewStub mEmptyV = findViewById(R.id.empty_box);
 		mEmptyV.inflate();
-		View emptyV = (View)findViewById(R.id.listview_empty);
-		ImageView iconIv = (ImageView) findViewById(R.id.list_empty_image);
-		TextView textTv  = (TextView) findViewById(R.id.list_empty_text);
+		View emptyV = findViewById(R.id.listview_empty);
+		ImageView iconIv = findViewById(R.id.list_empty_image);
+		TextView textTv  = findViewById(R.id.list_empty_text);
 		iconIv.setImageResource(R.drawable.defaultpage_card );
 		textTv.setText("暂无可用卡券 ");
 		listV.setEmptyView(emptyV);

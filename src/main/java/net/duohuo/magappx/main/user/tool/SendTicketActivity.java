@@ -132,7 +132,7 @@ public class SendTicketActivity extends MagBaseActivity {
             int inputNum = Integer.parseInt(numV.getText().toString());
             // Only one of ticket or card is set, chosen by type, so just that one's available
             // count limits the input.
-            if((ticket!=null && (inputNum > (ticket).getNum())) || (card!=null && (inputNum > card.getNum()))){
+            if((ticket!=null && (inputNum > ticket.getNum())) || (card!=null && (inputNum > card.getNum()))){
                 showToast("超出数量!");
                 return;
             }
@@ -162,7 +162,7 @@ public class SendTicketActivity extends MagBaseActivity {
                 Ioc.get(EventBus.class).fireEvent("send_card_success_close");
                 Ioc.get(EventBus.class).fireEvent("send_card_success", jo);
                 finish();
-            };
+            }
         });
     }
 

@@ -8,12 +8,10 @@ import net.duohuo.core.util.StrUtil;
 public class ShareTaskClickActivity$$Proxy implements IProxy<ShareTaskClickActivity> {
     @Override
     public void inject(Context context, final ShareTaskClickActivity target) {
-        {
-            if (target.getIntent().hasExtra("taskList")) {
-                target.taskList = target.getIntent().getStringExtra("taskList");
-            } else {
-                target.taskList = target.getIntent().getStringExtra(StrUtil.camel2Underline("taskList"));
-            }
+        if (target.getIntent().hasExtra("taskList")) {
+            target.taskList = target.getIntent().getStringExtra("taskList");
+        } else {
+            target.taskList = target.getIntent().getStringExtra(StrUtil.camel2Underline("taskList"));
         }
     }
 
