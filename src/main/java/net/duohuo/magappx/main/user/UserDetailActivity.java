@@ -363,7 +363,7 @@ public class UserDetailActivity extends MagBaseActivity {
         }
         Intent getImageByCamera = new Intent(
                 MediaStore.ACTION_IMAGE_CAPTURE);
-        // The output makes the camera write the full image to pictemp instead of returning a
+        // EXTRA_OUTPUT makes the camera write the full image to pictemp instead of returning a
         // thumbnail.
         getImageByCamera.putExtra(MediaStore.EXTRA_OUTPUT, uri);
         startActivityForResult(getImageByCamera, code);
